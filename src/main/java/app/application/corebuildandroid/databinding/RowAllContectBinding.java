@@ -1,0 +1,52 @@
+package app.application.corebuildandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.application.corebuildandroid.R;
+
+public abstract class RowAllContectBinding extends ViewDataBinding {
+  protected RowAllContectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowAllContectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAllContectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowAllContectBinding>inflateInternal(inflater, R.layout.row_all_contect, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowAllContectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAllContectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowAllContectBinding>inflateInternal(inflater, R.layout.row_all_contect, null, false, component);
+  }
+
+  public static RowAllContectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAllContectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowAllContectBinding)bind(component, view, R.layout.row_all_contect);
+  }
+}

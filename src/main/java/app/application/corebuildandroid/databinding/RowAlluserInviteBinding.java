@@ -1,0 +1,52 @@
+package app.application.corebuildandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.application.corebuildandroid.R;
+
+public abstract class RowAlluserInviteBinding extends ViewDataBinding {
+  protected RowAlluserInviteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowAlluserInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAlluserInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowAlluserInviteBinding>inflateInternal(inflater, R.layout.row_alluser_invite, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowAlluserInviteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAlluserInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowAlluserInviteBinding>inflateInternal(inflater, R.layout.row_alluser_invite, null, false, component);
+  }
+
+  public static RowAlluserInviteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAlluserInviteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowAlluserInviteBinding)bind(component, view, R.layout.row_alluser_invite);
+  }
+}

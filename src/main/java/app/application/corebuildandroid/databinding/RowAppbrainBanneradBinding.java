@@ -1,0 +1,52 @@
+package app.application.corebuildandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.application.corebuildandroid.R;
+
+public abstract class RowAppbrainBanneradBinding extends ViewDataBinding {
+  protected RowAppbrainBanneradBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowAppbrainBanneradBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAppbrainBanneradBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowAppbrainBanneradBinding>inflateInternal(inflater, R.layout.row_appbrain_bannerad, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowAppbrainBanneradBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAppbrainBanneradBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowAppbrainBanneradBinding>inflateInternal(inflater, R.layout.row_appbrain_bannerad, null, false, component);
+  }
+
+  public static RowAppbrainBanneradBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAppbrainBanneradBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowAppbrainBanneradBinding)bind(component, view, R.layout.row_appbrain_bannerad);
+  }
+}
