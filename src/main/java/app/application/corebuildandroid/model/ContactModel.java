@@ -1,0 +1,77 @@
+package app.application.corebuildandroid.model;
+
+/**
+ * A phone contact, or a section header row of the contact picker.
+ */
+public class ContactModel {
+    private String userName;
+    private boolean isHeader;
+    private int sectionPosition;
+    private int listPosition;
+    private String userPic;
+    private String userPhone;
+    private boolean selected;
+    private String email = "";
+
+    public ContactModel() {
+    }
+
+    public ContactModel(String userName, boolean isHeader, int sectionPosition, int listPosition, String userPic, String userPhone, boolean selected, String email) {
+        this.userName = userName;
+        this.isHeader = isHeader;
+        this.sectionPosition = sectionPosition;
+        this.listPosition = listPosition;
+        this.userPic = userPic;
+        this.userPhone = userPhone;
+        this.selected = selected;
+        this.email = email;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public boolean isHeader() {
+        return isHeader;
+    }
+
+    public int getSectionPosition() {
+        return sectionPosition;
+    }
+
+    public int getListPosition() {
+        return listPosition;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+}

@@ -1,0 +1,7 @@
+package app.application.corebuildandroid.model;
+
+/**
+ * Video-room data. Only declared in this flavour; nothing reads or writes it.
+ */
+public class TwilioModel {
+}
