@@ -1,0 +1,18 @@
+// Stand-in for com.stripe.android.view.CardInputWidget of the Stripe Android SDK (its dependencies are not served by the Maven registry).
+// An empty LinearLayout placeholder: it shows no card fields and takes no payment.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class CardInputWidget extends LinearLayout {
+
+    public CardInputWidget(Context context) {
+        super(context);
+    }
+
+    public CardInputWidget(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
