@@ -85,6 +85,12 @@ public class FragmentXapiimagelistBindingImpl extends FragmentXapiimagelistBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed to the header, so its observers follow this binding's

@@ -1,0 +1,73 @@
+package app.application.corebuildandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.application.corebuildandroid.R;
+
+public abstract class AdapterHtmldisplayBinding extends ViewDataBinding {
+  protected AdapterHtmldisplayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AdapterHtmldisplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterHtmldisplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterHtmldisplayBinding>inflateInternal(inflater, R.layout.adapter_htmldisplay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterHtmldisplayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterHtmldisplayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterHtmldisplayBinding>inflateInternal(inflater, R.layout.adapter_htmldisplay, null, false, component);
+  }
+
+  public static AdapterHtmldisplayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static AdapterHtmldisplayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterHtmldisplayBinding)bind(component, view, R.layout.adapter_htmldisplay);
+  }
+}

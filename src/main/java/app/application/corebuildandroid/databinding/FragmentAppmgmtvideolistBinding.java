@@ -1,0 +1,79 @@
+package app.application.corebuildandroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.application.corebuildandroid.R;
+
+public abstract class FragmentAppmgmtvideolistBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyviewItem;
+
+  protected FragmentAppmgmtvideolistBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyviewItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyviewItem = recyviewItem;
+  }
+
+  @NonNull
+  public static FragmentAppmgmtvideolistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentAppmgmtvideolistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAppmgmtvideolistBinding>inflateInternal(inflater, R.layout.fragment_appmgmtvideolist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAppmgmtvideolistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentAppmgmtvideolistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAppmgmtvideolistBinding>inflateInternal(inflater, R.layout.fragment_appmgmtvideolist, null, false, component);
+  }
+
+  public static FragmentAppmgmtvideolistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compiled code is using Data Binding's old version
+   *
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static FragmentAppmgmtvideolistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAppmgmtvideolistBinding)bind(component, view, R.layout.fragment_appmgmtvideolist);
+  }
+}
