@@ -42,8 +42,16 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * The settings store is a singleton that outlives each test's application, so every test starts
+     * by emptying it: no setting of an earlier test is left.
+     */
     @Before
     public void pointAtServer() {
+        for (String key : xData.getInstance().getSettingArray().keySet()) {
+            xData.getInstance().removeSetting(key);
+        }
+        xData.getInstance().clearSavedContacts();
         xData.getInstance().saveSetting(xData.KEY_BASE_URL, server.getBaseUrl());
     }
 

@@ -17,12 +17,7 @@ import app.application.corebuildandroid.applicationcorebuild;
 import app.application.corebuildandroid.databinding.FragmentAppmgmtBinding;
 import app.application.corebuildandroid.interfaces.AdapterItemClick;
 import app.application.corebuildandroid.model.Pair;
-import app.application.corebuildandroid.model.appmgmgtxapi;
-import app.application.corebuildandroid.utils.xData;
 import app.application.corebuildandroid.views.DividerItemDecoration;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +25,6 @@ import java.util.List;
 /**
  * The App Management menu: each row opens one of the developer screens (app details, settings,
  * config-action console, log, server calls, bundle assets, build-enabled features, video keys).
- * The "Xapi calls" row opens this same screen as the list of the logged server calls (setting
- * APPMGMT_XAPI, newest first); a call opens its details.
  */
 public class appmanagementfragment extends BaseFragment {
 
@@ -46,26 +39,11 @@ public class appmanagementfragment extends BaseFragment {
 
     FragmentAppmgmtBinding binding;
     ArrayList<Pair> mItemList = new ArrayList<>();
-    ArrayList<appmgmgtxapi> xapicalls = new ArrayList<>();
-    boolean showxapicalls = false;
-
-    /**
-     * Makes this screen the list of logged server calls instead of the menu.
-     */
-    public void setshowxapicalls() {
-        showxapicalls = true;
-    }
 
     AdapterItemClick mItemClick = new AdapterItemClick() {
         @Override
         public void onItemClicked(Object object) {
             Pair item = (Pair) object;
-            if (showxapicalls) {
-                appmgmtxapidetailsfragment fragment = new appmgmtxapidetailsfragment();
-                fragment.setdata(xapicalls.get(Integer.parseInt(item.getKeyName())));
-                getHelper().addFragment(fragment, false, true);
-                return;
-            }
             BaseFragment fragment = null;
             String name = item.getKeyName();
             if (name.equals(APP_DETAILS)) {
@@ -77,9 +55,7 @@ public class appmanagementfragment extends BaseFragment {
             } else if (name.equals(LOG)) {
                 fragment = new appmgmtlogfragment();
             } else if (name.equals(XAPI_CALLS)) {
-                appmanagementfragment calls = new appmanagementfragment();
-                calls.setshowxapicalls();
-                fragment = calls;
+                fragment = new appmgmtxapilistfragment();
             } else if (name.equals(BUNDLE_ASSETS)) {
                 fragment = new appmgmtbundleassetsfragment();
             } else if (name.equals(BUILD_FEATURES)) {
@@ -102,7 +78,7 @@ public class appmanagementfragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAppmgmtBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
-        getHelper().updateHeader(showxapicalls ? XAPI_CALLS : "App Management");
+        getHelper().updateHeader("App Management");
         getData();
         menuadapter adapter = new menuadapter(applicationcorebuild.getactivity(), mItemList, mItemClick);
         binding.recyviewItem.setLayoutManager(new LinearLayoutManager(applicationcorebuild.getactivity()));
@@ -114,26 +90,9 @@ public class appmanagementfragment extends BaseFragment {
 
     private void getData() {
         mItemList.clear();
-        if (!showxapicalls) {
-            String[] rows = {APP_DETAILS, SETTINGS, CONFIG_ACTIONS, LOG, XAPI_CALLS, BUNDLE_ASSETS, BUILD_FEATURES, VIDEO_KEYS};
-            for (String row : rows) {
-                mItemList.add(new Pair(row, row));
-            }
-            return;
-        }
-        xapicalls.clear();
-        try {
-            String setting = xData.getInstance().getSetting("APPMGMT_XAPI");
-            JSONArray calls = setting.trim().isEmpty() ? new JSONArray() : new JSONArray(setting.trim());
-            for (int i = calls.length() - 1; i >= 0; i--) {
-                JSONObject call = calls.getJSONObject(i);
-                xapicalls.add(new appmgmgtxapi(call.optString("requesttime"), call.optString("elapsedtime"),
-                        call.optString("action"), call.optString("requestparams"), call.optString("result")));
-                // the key name is the call's index in xapicalls
-                mItemList.add(new Pair("" + (xapicalls.size() - 1), call.optString("requesttime") + "  " + call.optString("action")));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        String[] rows = {APP_DETAILS, SETTINGS, CONFIG_ACTIONS, LOG, XAPI_CALLS, BUNDLE_ASSETS, BUILD_FEATURES, VIDEO_KEYS};
+        for (String row : rows) {
+            mItemList.add(new Pair(row, row));
         }
     }
 

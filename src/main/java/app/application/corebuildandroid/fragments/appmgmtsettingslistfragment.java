@@ -122,7 +122,8 @@ public class appmgmtsettingslistfragment extends BaseFragment implements ItemCha
                     }
                 }
             }
-            adapter.notifyDataSetChanged();
+            // the adapter may hold an earlier filtered list: show the reloaded rows under the filter
+            filter(binding.edtInputdata.getText().toString());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -190,10 +191,10 @@ public class appmgmtsettingslistfragment extends BaseFragment implements ItemCha
                 final int position = viewHolder.getAdapterPosition();
                 // The item is kept before the setting is removed, so undo can write the same key
                 // and value back.
-                final Pair item = mItemList.get(position);
+                final Pair item = adapter.mItemList.get(position);
                 // The setting is removed from storage, and the whole list is then reloaded. The
                 // swiped row disappears through that reload, not through removeItem.
-                xData.getInstance().removeSetting(mItemList.get(position).getKeyName());
+                xData.getInstance().removeSetting(item.getKeyName());
                 getData();
 
                 Snackbar snackbar = Snackbar
