@@ -13,7 +13,9 @@
  *     mappointadd     mapid, latitude, longitude, pointname, details, image -> success, id
  *     mappointupdate  id, latitude, longitude, pointname, details, image -> success, id
  *     mappointremove  id -> success, id
+ *     gpspoints       points (JSON array of a GPS cache) -> success, count; one line per point in <data>/gpspoints.log
  *     uploadbyput     filename, namespace, key -> puturl, geturl, presignedgeturl, successurl, successmsg
+ *     uploadlist      namespace -> files [{filename, geturl, size}]: the newest put file of each name
  *     uploadsuccess   id -> success, filename, geturl, size | error
  *     audiosave       devicekey (registered) -> puturl, successurl (ends "duration=&") | error
  *     audiosuccess    id, duration -> success, filename, displaymessage, duration, geturl | error
@@ -79,7 +81,7 @@ public class XapiServer {
     private final Map<String, LinkedHashMap<String, JSONObject>> maps = new HashMap<>(); // map id -> pins by id
     private final Set<String> loadedmaps = new HashSet<>();
     private final Map<String, String> pinmaps = new HashMap<>();     // pin id -> map id
-    private final Map<String, JSONObject> uploads = new HashMap<>(); // upload id -> upload
+    private final Map<String, JSONObject> uploads = new LinkedHashMap<>(); // upload id -> upload, oldest first
     private int pincount = 0;
 
     private XapiServer(HttpServer server, Path screensdir, Path datadir) {
@@ -142,8 +144,10 @@ public class XapiServer {
                 case "mappointadd": result = mappointadd(params); break;
                 case "mappointupdate": result = mappointupdate(params); break;
                 case "mappointremove": result = mappointremove(params); break;
+                case "gpspoints": result = gpspoints(params); break;
                 case "uploadbyput": result = uploadbyput(params, serverurl); break;
                 case "uploadsuccess": result = uploadsuccess(params, serverurl); break;
+                case "uploadlist": result = uploadlist(params, serverurl); break;
                 case "audiosave": result = audiosave(params, serverurl); break;
                 case "audiosuccess": result = audiosuccess(params, serverurl); break;
                 default: result = screen(action, params, serverurl);
@@ -238,6 +242,16 @@ public class XapiServer {
         entry.put("datetime", params.getOrDefault("datetime", ""));
         Files.writeString(datadir.resolve("trackaction.log"), entry + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         return new JSONObject().put("success", "1");
+    }
+
+    private JSONObject gpspoints(Map<String, String> params) throws Exception {
+        JSONArray points = new JSONArray(required(params, "points"));
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < points.length(); i++) {
+            lines.append(points.get(i)).append("\n");
+        }
+        Files.writeString(datadir.resolve("gpspoints.log"), lines, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        return new JSONObject().put("success", "1").put("count", points.length());
     }
 
     // ---------------------------------------------------------------- map pins
@@ -390,6 +404,18 @@ public class XapiServer {
         result.put("displaymessage", "Saved " + upload.getString("filename") + " (" + upload.getLong("size") + " bytes, " + duration + " s)");
         result.put("geturl", serverurl + "files/" + upload.getString("id"));
         return result;
+    }
+
+    private JSONObject uploadlist(Map<String, String> params, String serverurl) throws Exception {
+        String namespace = required(params, "namespace");
+        Map<String, JSONObject> files = new LinkedHashMap<>();
+        for (JSONObject upload : uploads.values()) {
+            if (upload.getString("namespace").equals(namespace) && upload.getLong("size") >= 0) {
+                files.put(upload.getString("filename"), new JSONObject().put("filename", upload.getString("filename"))
+                        .put("geturl", serverurl + "files/" + upload.getString("id")).put("size", upload.getLong("size")));
+            }
+        }
+        return new JSONObject().put("files", new JSONArray(files.values()));
     }
 
     private JSONObject upload(Map<String, String> params) throws Failure {

@@ -7,6 +7,7 @@ package com.github.reinaldoarrosi.maskededittext;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Selection;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -90,7 +91,12 @@ public class MaskedEditText extends EditText {
         }
         if (!formatted.toString().equals(s.toString())) {
             formatting = true;
+            // The field's own filters (a number input type's digits-only filter) would strip the
+            // mask characters, so they are off while the formatted text goes in.
+            InputFilter[] filters = s.getFilters();
+            s.setFilters(new InputFilter[0]);
             s.replace(0, s.length(), formatted);
+            s.setFilters(filters);
             formatting = false;
         }
         Selection.setSelection(s, cursor);

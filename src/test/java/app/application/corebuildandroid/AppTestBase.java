@@ -52,6 +52,8 @@ public abstract class AppTestBase {
             xData.getInstance().removeSetting(key);
         }
         xData.getInstance().clearSavedContacts();
+        // FileProvider keeps the folders of an authority in a static cache, while each test has its own app folders
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         xData.getInstance().saveSetting(xData.KEY_BASE_URL, server.getBaseUrl());
     }
 

@@ -1,9 +1,25 @@
 package app.application.corebuildandroid.activities;
 
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -35,6 +51,9 @@ import app.application.corebuildandroid.utils.common;
 import app.application.corebuildandroid.utils.configutil;
 import app.application.corebuildandroid.utils.xData;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -43,7 +62,15 @@ import com.google.android.material.navigation.NavigationBarView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * The launcher. It shows the header, the controller container and the bottom tabs (settings
@@ -61,11 +88,19 @@ public class homeactivity extends baseactivity {
     private final flavorsingleton flavor = new flavorsingleton();
     private linphonecalllistener voipcalllistener;
     private String voipincomingconfigaction = "";
+    /**
+     * The action of the app shortcut ("addmenu") the app was opened from; it runs once the first
+     * controller is launched.
+     */
+    private String shortcutconfigaction = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applicationcorebuild.setActivity(this);
+        if (getIntent() != null && getIntent().hasExtra(EXTRA_SHORTCUT_CONFIGACTION)) {
+            shortcutconfigaction = getIntent().getStringExtra(EXTRA_SHORTCUT_CONFIGACTION);
+        }
         binding = HomeActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -93,6 +128,8 @@ public class homeactivity extends baseactivity {
         setupbottomnavigation();
 
         calldeviceregisterupdateapidata();
+        // what the store says is bought, for the purchased-products list
+        connectbilling(() -> refreshpurchases(null), () -> { });
     }
 
     /**
@@ -255,6 +292,11 @@ public class homeactivity extends baseactivity {
                 item.setChecked(true);
             }
             runtabaction(action);
+        }
+        if (!shortcutconfigaction.trim().isEmpty()) {
+            String configaction = shortcutconfigaction;
+            shortcutconfigaction = "";
+            runnextconfigaction(configaction);
         }
     }
 
@@ -470,52 +512,340 @@ public class homeactivity extends baseactivity {
         }
     }
 
-    // ------------------------------------------------------------------ [commerce]
+    // ------------------------------------------------------------------ in-app purchases (Google Play Billing, see baseactivity)
 
     public void inapppurchaseproduct(String productid, String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[commerce]");
-    }
-
-    public void inappconsumeproduct(String productid, String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[commerce]");
-    }
-
-    public void inapppurchaserestore(String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[commerce]");
+        purchaseproduct(productid, BillingClient.ProductType.INAPP, successconfigaction, failconfigaction);
     }
 
     public void inapppurchasesubscription(String productid, String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[commerce]");
+        purchaseproduct(productid, BillingClient.ProductType.SUBS, successconfigaction, failconfigaction);
     }
 
+    /**
+     * Uses up a bought product, so that it can be bought again: the success action runs once the
+     * store has consumed it, the fail action when it is not bought or the store refuses.
+     */
+    public void inappconsumeproduct(final String productid, final String successconfigaction, final String failconfigaction) {
+        final Runnable fail = () -> runnextconfigaction(failconfigaction);
+        connectbilling(() -> billingclient.queryPurchasesAsync(purchasesparams(BillingClient.ProductType.INAPP), (result, purchases) -> {
+            Purchase owned = findpurchase(purchases, productid);
+            if (owned == null) {
+                fail.run();
+                return;
+            }
+            billingclient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(owned.getPurchaseToken()).build(), (consumed, token) -> {
+                if (consumed.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    refreshpurchases(null);
+                    runnextconfigaction(successconfigaction);
+                } else {
+                    fail.run();
+                }
+            });
+        }), fail);
+    }
+
+    /**
+     * Reads the purchases back from the store: the success action runs when something is bought,
+     * the fail action when nothing is or the store can't be reached.
+     */
+    public void inapppurchaserestore(final String successconfigaction, final String failconfigaction) {
+        connectbilling(() -> refreshpurchases(() -> runnextconfigaction(getInappPurchasedItemList().isEmpty() ? failconfigaction : successconfigaction)),
+                () -> runnextconfigaction(failconfigaction));
+    }
+
+    /**
+     * Opens the store's page for managing (and cancelling) the subscription; an app can't cancel
+     * one itself.
+     */
     public void inappsubscriptiondetail(String productid) {
-        throw new UnsupportedOperationException("[commerce]");
+        try {
+            String url = "https://play.google.com/store/account/subscriptions?package=" + getPackageName();
+            if (!productid.trim().isEmpty()) {
+                url += "&sku=" + Uri.encode(productid);
+            }
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
-    // ------------------------------------------------------------------ [device]
+    // ------------------------------------------------------------------ alarms
 
+    /**
+     * The pending alarms: a JSON object of id -> {time (ms), critical, configaction}.
+     */
+    private static final String ALARMS_SETTING = "alarmlist";
+    private static final String ALARM_TIME_FORMAT = "yyyy-MM-dd HH:mm";
+
+    private static JSONObject getalarms() {
+        try {
+            String setting = xData.getInstance().getSetting(ALARMS_SETTING);
+            return setting.trim().isEmpty() ? new JSONObject() : new JSONObject(setting);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new JSONObject();
+        }
+    }
+
+    private static PendingIntent alarmintent(Context context, String id) {
+        Intent intent = new Intent(context, alarmreceiver.class);
+        intent.setData(Uri.fromParts("alarm", id, null));
+        intent.putExtra("id", id);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * "at" takes "HH:mm" (its next occurrence) or "yyyy-MM-dd HH:mm".
+     */
+    private static long parsealarmtime(String time) throws Exception {
+        String text = time.trim();
+        if (text.contains("-")) {
+            return new SimpleDateFormat(ALARM_TIME_FORMAT, Locale.US).parse(text).getTime();
+        }
+        String[] parts = text.split(":");
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0].trim()));
+        at.set(Calendar.MINUTE, parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+        at.set(Calendar.SECOND, 0);
+        at.set(Calendar.MILLISECOND, 0);
+        if (at.getTimeInMillis() <= System.currentTimeMillis()) {
+            at.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return at.getTimeInMillis();
+    }
+
+    /**
+     * "setalarm|<id>|at|<time>|<action>" / "setalarm|<id>|in|<seconds>|<action>": when the alarm
+     * goes off, a notification shows, its sound plays ("setalarm|nextconfig|soundfile|<f>", the
+     * critical sound for setalarmcritical) and the action runs. Setting an id again replaces it.
+     */
     public void setalarm(boolean critical, String when, String time, String id, String configaction) {
-        throw new UnsupportedOperationException("[device]");
+        try {
+            long at = when.equalsIgnoreCase("in")
+                    ? System.currentTimeMillis() + (long) (Double.parseDouble(time.trim()) * 1000)
+                    : parsealarmtime(time);
+            JSONObject alarm = new JSONObject();
+            alarm.put("time", at);
+            alarm.put("critical", critical);
+            alarm.put("configaction", configaction);
+            JSONObject alarms = getalarms();
+            alarms.put(id, alarm);
+            xData.getInstance().saveSetting(ALARMS_SETTING, alarms.toString());
+
+            AlarmManager manager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            PendingIntent pending = alarmintent(this, id);
+            // Exact alarms need the user's consent from Android 12; without it the system may
+            // deliver the alarm a little later.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || manager.canScheduleExactAlarms()) {
+                manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pending);
+            } else {
+                manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pending);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "The alarm could not be set", Toast.LENGTH_SHORT).show();
+        }
     }
 
+    /**
+     * "clearalarm|<id>".
+     */
     public void clearalarm(String id) {
-        throw new UnsupportedOperationException("[device]");
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(alarmintent(this, id));
+        JSONObject alarms = getalarms();
+        alarms.remove(id);
+        xData.getInstance().saveSetting(ALARMS_SETTING, alarms.toString());
     }
 
+    /**
+     * "setalarm|clearall" clears every alarm; "setalarm|clear|<id>|<action>" clears one, then
+     * runs the action.
+     */
     public void clearalarm(boolean clearall, String id, String configaction) {
-        throw new UnsupportedOperationException("[device]");
+        if (clearall) {
+            Iterator<String> ids = getalarms().keys();
+            while (ids.hasNext()) {
+                clearalarm(ids.next());
+            }
+        } else {
+            clearalarm(id);
+        }
+        runnextconfigaction(configaction.replace("_", "|"));
     }
 
+    /**
+     * "setalarm|each|<action>": runs the action for each pending alarm, soonest first, VALUE
+     * standing for its time ("yyyy-MM-dd HH:mm") and ALARMID for its id.
+     */
     public void fetchalarmtime(String configaction) {
-        throw new UnsupportedOperationException("[device]");
+        try {
+            JSONObject alarms = getalarms();
+            ArrayList<String> ids = new ArrayList<>();
+            Iterator<String> keys = alarms.keys();
+            while (keys.hasNext()) {
+                ids.add(keys.next());
+            }
+            Collections.sort(ids, (a, b) -> Long.compare(alarms.optJSONObject(a).optLong("time"), alarms.optJSONObject(b).optLong("time")));
+            SimpleDateFormat format = new SimpleDateFormat(ALARM_TIME_FORMAT, Locale.US);
+            for (String id : ids) {
+                String time = format.format(alarms.getJSONObject(id).getLong("time"));
+                runnextconfigaction(configaction.replace("VALUE", time).replace("ALARMID", id));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
+    /**
+     * The sound file is a raw resource name or a file path; by default the alarm sound.
+     */
+    private static Uri getalarmsounduri(Context context, boolean critical) {
+        Uri sound = critical ? flavorsingleton.getcriticalsoundfileuri(context) : null;
+        String soundfile = xData.getInstance().getSetting(xData.alarmsoundfile).trim();
+        if (sound == null && !soundfile.isEmpty()) {
+            int raw = context.getResources().getIdentifier(soundfile.replaceFirst("\\.[^.]*$", ""), "raw", context.getPackageName());
+            if (raw != 0) {
+                sound = Uri.parse("android.resource://" + context.getPackageName() + "/" + raw);
+            } else if (new File(soundfile).exists()) {
+                sound = Uri.fromFile(new File(soundfile));
+            }
+        }
+        return sound != null ? sound : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+    }
+
+    /**
+     * An alarm going off (registered in the manifest).
+     */
+    public static class alarmreceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String id = intent.getStringExtra("id");
+            JSONObject alarms = getalarms();
+            JSONObject alarm = id == null ? null : alarms.optJSONObject(id);
+            if (alarm == null) {
+                return;
+            }
+            alarms.remove(id);
+            xData.getInstance().saveSetting(ALARMS_SETTING, alarms.toString());
+            common.showNotification(context, context.getString(app.application.corebuildandroid.R.string.app_name), "Alarm " + id, "", null);
+            try {
+                MediaPlayer player = new MediaPlayer();
+                player.setAudioAttributes(new AudioAttributes.Builder()
+                        .setUsage(AudioAttributes.USAGE_ALARM)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .build());
+                player.setDataSource(context, getalarmsounduri(context, alarm.optBoolean("critical")));
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                player.prepare();
+                player.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Activity activity = applicationcorebuild.getactivity();
+            if (activity instanceof baseactivity) {
+                runnextconfigaction(alarm.optString("configaction"));
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ NFC
+
+    /**
+     * Reads (data null) or writes the next NFC tag held to the device: reader mode stays on
+     * until one is found. The fail action gets MESSAGE.
+     */
+    private void startnfcreader(final String data, final String successconfigaction, final String failconfigaction) {
+        final NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        if (adapter == null || !adapter.isEnabled()) {
+            runnextconfigaction(failconfigaction.replace("MESSAGE", "NFC is not available or turned off"));
+            return;
+        }
+        int flags = NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V;
+        adapter.enableReaderMode(this, new NfcAdapter.ReaderCallback() {
+            @Override
+            public void onTagDiscovered(Tag tag) {
+                String value = null;
+                String message = null;
+                try {
+                    Ndef ndef = Ndef.get(tag);
+                    if (ndef == null) {
+                        message = "The tag holds no NDEF data";
+                    } else if (data == null) {
+                        NdefMessage ndefmessage = ndef.getCachedNdefMessage();
+                        value = ndefmessage == null ? "" : ndefmessagetext(ndefmessage);
+                    } else {
+                        ndef.connect();
+                        try {
+                            ndef.writeNdefMessage(new NdefMessage(NdefRecord.createTextRecord(null, data)));
+                            value = data;
+                        } finally {
+                            ndef.close();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    message = e.getMessage() != null ? e.getMessage() : e.toString();
+                }
+                final String result = value;
+                final String error = message;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            adapter.disableReaderMode(homeactivity.this);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (result != null) {
+                            runnextconfigaction(successconfigaction.replace("VALUE", result));
+                        } else {
+                            runnextconfigaction(failconfigaction.replace("MESSAGE", error));
+                        }
+                    }
+                });
+            }
+        }, flags, null);
+    }
+
+    /**
+     * The texts of the records (a text record's text, a URI record's URI), comma separated.
+     */
+    private static String ndefmessagetext(NdefMessage message) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (NdefRecord record : message.getRecords()) {
+            byte[] payload = record.getPayload();
+            if (record.getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(record.getType(), NdefRecord.RTD_TEXT) && payload.length > 0) {
+                // status byte: bit 7 UTF-16, bits 0-5 the length of the language code
+                int languagelength = payload[0] & 0x3f;
+                texts.add(new String(payload, 1 + languagelength, payload.length - 1 - languagelength,
+                        (payload[0] & 0x80) != 0 ? StandardCharsets.UTF_16 : StandardCharsets.UTF_8));
+            } else if (record.toUri() != null) {
+                texts.add(record.toUri().toString());
+            } else {
+                texts.add(new String(payload, StandardCharsets.UTF_8));
+            }
+        }
+        return TextUtils.join(",", texts);
+    }
+
+    /**
+     * "nfcread|<ok>|<fail>": the text on the next tag is VALUE in the ok action.
+     */
     public void nfcread(String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[device]");
+        startnfcreader(null, successconfigaction, failconfigaction);
     }
 
+    /**
+     * "nfcwrite|<text>|<ok>|<fail>": writes the text as a text record on the next tag.
+     */
     public void nfcwrite(String data, String successconfigaction, String failconfigaction) {
-        throw new UnsupportedOperationException("[device]");
+        startnfcreader(data, successconfigaction, failconfigaction);
     }
 
     // ------------------------------------------------------------------ VoIP (flavorsingleton)

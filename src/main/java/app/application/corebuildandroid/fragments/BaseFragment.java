@@ -581,6 +581,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.view = view;
         initViews(view, savedInstanceState);
     }
 
@@ -14839,7 +14840,8 @@ String namespace="";
                         autocompleteedittext.setText(autocompleteaddressarray.get(position).getAddress());
                         // The details reply comes back to the shared listener and goes down the
                         // "result" branch.
-                        String url = "https://maps.googleapis.com/maps/api/place/details/json?";
+                        // The host is the setting "baseurl_googleapi" when set (as for FetchMatrices).
+                        String url = (xData.getInstance().getSetting("baseurl_googleapi").trim().isEmpty() ? "https://maps.googleapis.com" : xData.getInstance().getSetting("baseurl_googleapi").trim()) + "/maps/api/place/details/json?";
                         url = url.concat("place_id=").concat(autocompleteaddressarray.get(position).getPlaceid());
                         url = url.concat("&key=").concat(finalGoogleapikey);
                         volleygetapi.requestToApi(url);
@@ -14890,7 +14892,7 @@ String namespace="";
                     try {
                         // Autofill address
                         if (s.toString().length() > 0 && autoLoad[0]) {
-                            String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?";
+                            String url = (xData.getInstance().getSetting("baseurl_googleapi").trim().isEmpty() ? "https://maps.googleapis.com" : xData.getInstance().getSetting("baseurl_googleapi").trim()) + "/maps/api/place/autocomplete/json?";
                             url = url.concat("input=").concat(s.toString());
                             url = url.concat("&key=").concat(finalGoogleapikey);
                             volleygetapi.requestToApi(url);
@@ -17790,6 +17792,12 @@ String namespace="";
 
                                     } catch (Exception e) {
                                         Log.e(TAG, "Failed to create Kinesis Video client", e);
+                                        // Without a client nothing can stream: the element's error action tells of it.
+                                        final String onerror = jsonobject.optString("onerror_configaction").replace("MESSAGE", String.valueOf(e.getMessage()));
+                                        if (!onerror.trim().isEmpty()) {
+                                            applicationcorebuild.getactivity().runOnUiThread(() -> configutil.configaction(common.updateconfigaction(onerror)));
+                                        }
+                                        return;
                                     }
                                     cameralist = CameraUtils.getCameras(mKinesisVideoClient);
                                     supportedmimetypes = VideoEncoderUtils.getSupportedMimeTypes();

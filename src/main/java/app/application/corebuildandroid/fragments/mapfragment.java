@@ -59,7 +59,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class mapfragment extends BaseFragment  implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLongClickListener, GoogleMap.OnCameraMoveStartedListener {
+public class mapfragment extends BaseFragment  implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLongClickListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerDragListener {
     FragmentMapBinding binding;
     GoogleMap mGoogleMap;
     CameraUpdate cu;
@@ -161,6 +161,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
         mGoogleMap.setOnMarkerClickListener(this);
         mGoogleMap.setOnMapClickListener(this);
         mGoogleMap.setOnMapLongClickListener(this);
+        mGoogleMap.setOnMarkerDragListener(this);
         mGoogleMap.setOnCameraMoveListener(this);
         mGoogleMap.setOnCameraMoveStartedListener(this);
         mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
@@ -292,6 +293,29 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
 
     @Override
     public void onMapLongClick(LatLng latLng) {
+        // A long press drops a new pin there: the place name is looked up and the popup saves it.
+        fetchLocationUpdation(null, latLng, ACTION_ADD);
+    }
+
+    @Override
+    public void onMarkerDragStart(Marker marker) {
+
+    }
+
+    @Override
+    public void onMarkerDrag(Marker marker) {
+
+    }
+
+    @Override
+    public void onMarkerDragEnd(Marker marker) {
+        // A pin dragged to a new point is saved there.
+        MarkerModels model = hashmapmarker.get(marker);
+        if (model != null) {
+            model.setLatitude(marker.getPosition().latitude);
+            model.setLongitude(marker.getPosition().longitude);
+            mMarkerAction.onUpdateMarker(model);
+        }
     }
 
     @Override
@@ -525,6 +549,11 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
                                                 // the fallback fit covers only the points of this
                                                 // response.
                                                 builder = new LatLngBounds.Builder();
+                                                // A reload draws the pins afresh, so removed pins go.
+                                                mGoogleMap.clear();
+                                                hashmapmarker.clear();
+                                                focuspinslist.clear();
+                                                allpinslist.clear();
                                                 for (int index = 0; index < aJSONArrayPolygon.length(); index++) {
                                                     JSONObject mjsonobj = aJSONArrayPolygon.getJSONObject(index);
                                                     MarkerModels model = new MarkerModels(mjsonobj);
@@ -532,7 +561,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
                                                     // not parse throws, which ends the loop early and
                                                     // skips the info window setup and the zoom below.
                                                     LatLng pins = new LatLng(Double.parseDouble(mjsonobj.getString("latitude")), Double.parseDouble(mjsonobj.getString("longitude")));
-                                                    Marker mm = mGoogleMap.addMarker(new MarkerOptions().position(pins).title(mjsonobj.getString("pointname")).icon(common.bitmapdescriptorfromvector(applicationcorebuild.getactivity(), R.drawable.rounded_marker_icon)));
+                                                    Marker mm = mGoogleMap.addMarker(new MarkerOptions().position(pins).title(mjsonobj.getString("pointname")).icon(common.bitmapdescriptorfromvector(applicationcorebuild.getactivity(), R.drawable.rounded_marker_icon)).draggable(true));
                                                     mm.setTag(model);
                                                     // This map links each marker to its model; click
                                                     // handlers and the info window adapter look markers
@@ -663,9 +692,11 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
         this.infoButtonListener = new OnInfoWindowElemTouchListener(infoImage, null, null) {
             @Override
             protected void onClickConfirmed(View v, Marker marker) {
-                // Here we can perform some action triggered after clicking the button
+                // The button of a pin's info window removes the pin.
+                mMarkerAction.onRemoveMarker(hashmapmarker.get(marker));
             }
         };
+        infoImage.setOnTouchListener(infoButtonListener);
         mGoogleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
             public View getInfoWindow(final Marker marker) {

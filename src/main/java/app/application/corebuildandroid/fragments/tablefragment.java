@@ -731,8 +731,7 @@ public class tablefragment extends BaseFragment {
 
     /**
      * Runs the alert of the first required field whose setting is blank, and stops there. If every
-     * field has a value, validateconfigaction runs. With no required fields registered,
-     * validateconfigaction is not run.
+     * field has a value (or there is no required field), validateconfigaction runs.
      */
     public void validatetextinput(String validateconfigaction) {
         if (requiredtextarray.size() > 0) {
@@ -745,8 +744,8 @@ public class tablefragment extends BaseFragment {
                     return;
                 }
             }
-            configutil.configaction(common.updateconfigaction(validateconfigaction));
         }
+        configutil.configaction(common.updateconfigaction(validateconfigaction));
     }
 
     public void setenablescrollview(boolean isenable) {

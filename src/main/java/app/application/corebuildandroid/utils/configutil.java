@@ -1142,7 +1142,7 @@ public class configutil {
             			// update nextconfig
             			if(arg3.equalsIgnoreCase("return"))
             			{
-            				return "";
+            				return "return";
             			}
             			returnValue[0] = configaction(arg3.replace("_", "|"));
             		}
@@ -1484,6 +1484,8 @@ public class configutil {
 			}
         	else if (action.equalsIgnoreCase("inapppurchaserestore")) 
         	{
+        		arg1 = arg1.replace("_", "|");
+        		arg2 = arg2.replace("_", "|");
             	Activity activity = applicationcorebuild.getactivity();
     			if(activity instanceof baseactivity)
     			{
@@ -1733,11 +1735,11 @@ public class configutil {
 				{
 					// prepare audio file and then play 
 					String audiofile = arg2;
-					arg2 = arg2.replace("_", "|");
         			arg3 = arg3.replace("_", "|");
         			arg4 = arg4.replace("_", "|");
         			arg5 = arg5.replace("_", "|");
         			arg6 = arg6.replace("_", "|");
+        			arg7 = arg7.replace("_", "|");
         			
 	        		try {
 	        			Activity activity = applicationcorebuild.getactivity();
@@ -1745,11 +1747,11 @@ public class configutil {
 	            		{
         					if(!((homeactivity)activity).getCurrentFragment().isfilealreadyexist(audiofile))
         					{
-        						((homeactivity)activity).getCurrentFragment().downloadaudiofileadvanced(audiofile,arg2,arg3,arg4,arg5,arg6,true);
+        						((homeactivity)activity).getCurrentFragment().downloadaudiofileadvanced(audiofile,arg3,arg4,arg5,arg6,arg7,true);
         					}
         					else
         					{
-        						((homeactivity)activity).getCurrentFragment().playaudiofileadvanced(xData.getInstance().getSetting(audiofile),arg4,arg5,arg6);
+        						((homeactivity)activity).getCurrentFragment().playaudiofileadvanced(xData.getInstance().getSetting(audiofile),arg5,arg6,arg7);
         					}
 	            		}
 					} catch (Exception e) {
@@ -3377,10 +3379,11 @@ public class configutil {
 				    			String value = arg3;
 				    			if(!key.equalsIgnoreCase("elements"))
 				    			{
+				    				// the cells read "hidden" "0" as hidden (and toggle takes a missing key as "1", shown)
 				    				if(key.equalsIgnoreCase("show"))
 						    		{
 						    			key = "hidden";
-						    			value = "0";
+						    			value = "1";
 						    		}
 						    		
 						    		if(key.equalsIgnoreCase("toggle"))
@@ -3395,7 +3398,7 @@ public class configutil {
 						    		if(key.equalsIgnoreCase("hide"))
 						    		{
 						    			key = "hidden";
-						    			value = "1";
+						    			value = "0";
 						    		}
 				    				
 				    				((JSONObject)(jcellarray.getJSONObject(i))).put(key, value);
@@ -3721,7 +3724,7 @@ public class configutil {
             Activity activity = applicationcorebuild.getactivity();
             if(activity instanceof baseactivity)
             {
-            	;
+            	((baseactivity)activity).addFragment(new app.application.corebuildandroid.fragments.imagelisterfragment(), true, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,6 +65,17 @@ public class RoundishImageView extends AppCompatImageView {
         this.translatable = translatable;
     }
 
+    /**
+     * Zooms the picture about the centre of the view (1 shows it fitted, at most 5x).
+     */
+    public void setzoom(float newzoom) {
+        zoom = Math.max(1f, Math.min(MAX_ZOOM, newzoom));
+        panx = getWidth() * (1f - zoom) / 2f;
+        pany = getHeight() * (1f - zoom) / 2f;
+        keepinside();
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         cliprect.set(0, 0, getWidth(), getHeight());

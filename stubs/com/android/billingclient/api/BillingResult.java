@@ -1,0 +1,38 @@
+// Stand-in for com.android.billingclient.api.BillingResult of the Google Play Billing Library (see BillingClient).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+
+    private int responsecode;
+    private String debugmessage = "";
+
+    public int getResponseCode() {
+        return responsecode;
+    }
+
+    public String getDebugMessage() {
+        return debugmessage;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final BillingResult result = new BillingResult();
+
+        public Builder setResponseCode(int responseCode) {
+            result.responsecode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            result.debugmessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            return result;
+        }
+    }
+}

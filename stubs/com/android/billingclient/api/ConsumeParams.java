@@ -1,0 +1,24 @@
+// Stand-in for com.android.billingclient.api.ConsumeParams of the Google Play Billing Library (see BillingClient).
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+
+    String purchaseToken;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final ConsumeParams params = new ConsumeParams();
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            params.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            return params;
+        }
+    }
+}

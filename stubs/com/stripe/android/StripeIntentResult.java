@@ -1,0 +1,15 @@
+// Stand-in for com.stripe.android.StripeIntentResult of the Stripe Android SDK (its dependencies are not served by the Maven registry).
+package com.stripe.android;
+
+public abstract class StripeIntentResult {
+
+    public @interface Outcome {
+        int UNKNOWN = 0;
+        int SUCCEEDED = 1;
+        int FAILED = 2;
+        int CANCELED = 3;
+        int TIMEDOUT = 4;
+    }
+
+    public abstract int getOutcome();
+}
