@@ -567,12 +567,20 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
             addFragment(fragment, addToBackStack, isAnimation);
             return;
         }
+        intocontainer(fragment, containerId, addToBackStack, isAnimation, false);
+    }
+
+    private void intocontainer(BaseFragment fragment, int containerId, boolean addToBackStack, boolean isAnimation, boolean replace) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (isAnimation) {
                 transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
             }
-            transaction.add(containerId, fragment);
+            if (replace) {
+                transaction.replace(containerId, fragment);
+            } else {
+                transaction.add(containerId, fragment);
+            }
             if (addToBackStack) {
                 transaction.addToBackStack(null);
             }
@@ -608,19 +616,7 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
             replaceFragment(fragment, addToBackStack, isAnimation);
             return;
         }
-        try {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            if (isAnimation) {
-                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            }
-            transaction.replace(containerId, fragment);
-            if (addToBackStack) {
-                transaction.addToBackStack(null);
-            }
-            transaction.commitAllowingStateLoss();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        intocontainer(fragment, containerId, addToBackStack, isAnimation, true);
     }
 
     /**
