@@ -15,12 +15,12 @@ public class EpEditor {
 
     public static class OutputOption {
         final String outPath;
-        // Frames per second of the output; 0 keeps ffmpeg's choice.
-        public int frameRate = 0;
-        // Video bit rate in Mbit/s; 0 keeps the encoder's default.
-        public int bitRate = 0;
-        int width = 0;
-        int height = 0;
+        // Frames per second of the output.
+        public int frameRate;
+        // Video bit rate in Mbit/s.
+        public int bitRate;
+        int width;
+        int height;
 
         public OutputOption(String outPath) {
             this.outPath = outPath;
@@ -37,15 +37,15 @@ public class EpEditor {
 
     /**
      * Joins the inputs in list order into one video. A "photo" input becomes a still clip of its
-     * durationmillis; any other type is read as a video. With a width and height set, every input
-     * is scaled to fit that frame and padded (black) to it. Inputs without sound get silence, so
+     * durationmillis; any other type is read as a video. Every input is scaled to fit the
+     * option's width and height and padded (black) to it. Inputs without sound get silence, so
      * the output always has one video and one audio track.
      */
     public static void merge(List<EpVideo> epVideos, OutputOption outputOption, OnEditorListener onEditorListener) {
         new Thread(() -> {
             boolean ok = false;
             try {
-                int fps = outputOption.frameRate > 0 ? outputOption.frameRate : 25;
+                int fps = outputOption.frameRate;
                 List<String> args = new ArrayList<>();
                 StringBuilder filter = new StringBuilder();
                 StringBuilder concat = new StringBuilder();
@@ -75,21 +75,16 @@ public class EpEditor {
                     totalus += durationus;
 
                     filter.append("[").append(videoinput).append(":v]");
-                    if (outputOption.width > 0 && outputOption.height > 0) {
-                        filter.append("scale=").append(outputOption.width).append(":").append(outputOption.height)
-                                .append(":force_original_aspect_ratio=decrease,pad=").append(outputOption.width).append(":")
-                                .append(outputOption.height).append(":(ow-iw)/2:(oh-ih)/2,");
-                    }
+                    filter.append("scale=").append(outputOption.width).append(":").append(outputOption.height)
+                            .append(":force_original_aspect_ratio=decrease,pad=").append(outputOption.width).append(":")
+                            .append(outputOption.height).append(":(ow-iw)/2:(oh-ih)/2,");
                     filter.append("setsar=1,fps=").append(fps).append(",format=yuv420p[v").append(i).append("];");
                     filter.append("[").append(audiolabel).append("]aresample=44100,aformat=sample_fmts=fltp:channel_layouts=stereo[a").append(i).append("];");
                     concat.append("[v").append(i).append("][a").append(i).append("]");
                 }
                 filter.append(concat).append("concat=n=").append(epVideos.size()).append(":v=1:a=1[v][a]");
                 args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[v]", "-map", "[a]",
-                        "-c:v", "libx264", "-r", String.valueOf(fps), "-c:a", "aac"));
-                if (outputOption.bitRate > 0) {
-                    args.addAll(Arrays.asList("-b:v", outputOption.bitRate + "M"));
-                }
+                        "-c:v", "libx264", "-r", String.valueOf(fps), "-b:v", outputOption.bitRate + "M", "-c:a", "aac"));
                 args.add(outputOption.outPath);
                 ok = run(args, totalus, onEditorListener);
             } catch (Exception e) {

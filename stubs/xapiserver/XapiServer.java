@@ -5,8 +5,8 @@
  *
  *   GET|POST /xapi?action=<name>&...   (query and form body are merged; a later value wins)
  *       reply 200 {"result":{...}}, or 4xx/5xx {"error":"<message>"}
- *     deviceregister  deviceid, devicekey, any device info -> devicekey (kept per deviceid),
- *                     settings (settings.json of the screens folder)
+ *     deviceregister  deviceid, devicekey -> devicekey (a registered one is kept, else the one
+ *                     of the deviceid, else a new one), settings (settings.json of the screens folder)
  *     screenflow      group -> screenflow_<group>.json (screenflow.json without a group)
  *     tableflow       group -> tableflow_<group>.json (tableflow.json without a group)
  *     trackaction     activity, data, datetime -> success; one JSON line in <data>/trackaction.log
@@ -14,7 +14,7 @@
  *     mappointupdate  id, latitude, longitude, pointname, details, image -> success, id
  *     mappointremove  id -> success, id
  *     gpspoints       points (JSON array of a GPS cache) -> success, count; one line per point in <data>/gpspoints.log
- *     uploadbyput     filename, namespace, key -> puturl, geturl, presignedgeturl, successurl, successmsg
+ *     uploadbyput     filename, namespace -> puturl, geturl, presignedgeturl, successurl, successmsg
  *     uploadlist      namespace -> files [{filename, geturl, size}]: the newest put file of each name
  *     uploadsuccess   id -> success, filename, geturl, size | error
  *     audiosave       devicekey (registered) -> puturl, successurl (ends "duration=&") | error
@@ -77,7 +77,7 @@ public class XapiServer {
 
     // All requests run on the server's one dispatcher thread, so the state needs no locking.
     private final Map<String, String> devicekeys = new HashMap<>();  // device id -> device key
-    private final Map<String, JSONObject> devices = new HashMap<>(); // device key -> device info
+    private final Set<String> devices = new HashSet<>();              // registered device keys
     private final Map<String, LinkedHashMap<String, JSONObject>> maps = new HashMap<>(); // map id -> pins by id
     private final Set<String> loadedmaps = new HashSet<>();
     private final Map<String, String> pinmaps = new HashMap<>();     // pin id -> map id
@@ -109,7 +109,7 @@ public class XapiServer {
         return "http://127.0.0.1:" + getPort() + "/xapi?";
     }
 
-    /** Where trackaction.log and the uploaded files are written. */
+    /** Where trackaction.log, gpspoints.log and the uploaded files are written. */
     public Path getDataDir() {
         return datadir;
     }
@@ -133,7 +133,7 @@ public class XapiServer {
             if (exchange.getRequestMethod().equalsIgnoreCase("POST")) {
                 parseparams(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
             }
-            String serverurl = "http://" + host(exchange) + "/";
+            String serverurl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             String action = params.getOrDefault("action", "");
             JSONObject result;
             switch (action) {
@@ -164,20 +164,13 @@ public class XapiServer {
     private JSONObject deviceregister(Map<String, String> params, String serverurl) throws Exception {
         String deviceid = params.getOrDefault("deviceid", "");
         String devicekey = params.getOrDefault("devicekey", "");
-        if (!devices.containsKey(devicekey)) {
+        if (!devices.contains(devicekey)) {
             devicekey = devicekeys.containsKey(deviceid) ? devicekeys.get(deviceid) : token();
         }
         if (!deviceid.isEmpty()) {
             devicekeys.put(deviceid, devicekey);
         }
-        JSONObject info = new JSONObject();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            if (!param.getKey().equals("action") && !param.getKey().equals("devicekey")) {
-                info.put(param.getKey(), param.getValue());
-            }
-        }
-        info.put("registered", OffsetDateTime.now().toString());
-        devices.put(devicekey, info);
+        devices.add(devicekey);
 
         Path settingsfile = screensdir.resolve("settings.json");
         JSONObject result = new JSONObject();
@@ -256,15 +249,12 @@ public class XapiServer {
 
     // ---------------------------------------------------------------- map pins
 
-    /** The pins of a map: the screen file's on its first load, then the stored ones. */
+    /** The pins of a map: the screen file's (each with an "id") on its first load, then the stored ones. */
     private JSONArray mappoints(String mapid, JSONArray filepins) throws Exception {
         if (!loadedmaps.contains(mapid)) {
             LinkedHashMap<String, JSONObject> pins = new LinkedHashMap<>();
             for (int i = 0; i < filepins.length(); i++) {
                 JSONObject pin = filepins.getJSONObject(i);
-                if (pin.optString("id").isEmpty()) {
-                    pin.put("id", pinid());
-                }
                 pins.put(pin.getString("id"), pin);
                 pinmaps.put(pin.getString("id"), mapid);
             }
@@ -341,20 +331,18 @@ public class XapiServer {
 
     // ---------------------------------------------------------------- uploads
 
-    private JSONObject newupload(String filename, String namespace, Map<String, String> params) throws Exception {
+    private JSONObject newupload(String filename, String namespace) throws Exception {
         JSONObject upload = new JSONObject();
         upload.put("id", token());
         upload.put("filename", filename);
         upload.put("namespace", namespace);
-        upload.put("key", params.getOrDefault("key", ""));
-        upload.put("devicekey", params.getOrDefault("devicekey", ""));
         upload.put("size", -1);
         uploads.put(upload.getString("id"), upload);
         return upload;
     }
 
     private JSONObject uploadbyput(Map<String, String> params, String serverurl) throws Exception {
-        JSONObject upload = newupload(required(params, "filename"), params.getOrDefault("namespace", ""), params);
+        JSONObject upload = newupload(required(params, "filename"), params.getOrDefault("namespace", ""));
         String fileurl = serverurl + "files/" + upload.getString("id");
         JSONObject result = new JSONObject();
         result.put("puturl", fileurl);
@@ -379,10 +367,10 @@ public class XapiServer {
     }
 
     private JSONObject audiosave(Map<String, String> params, String serverurl) throws Exception {
-        if (!devices.containsKey(params.getOrDefault("devicekey", ""))) {
+        if (!devices.contains(params.getOrDefault("devicekey", ""))) {
             return new JSONObject().put("error", "This device is not registered.");
         }
-        JSONObject upload = newupload("", "audio", params);
+        JSONObject upload = newupload("", "audio");
         upload.put("filename", "audio-" + upload.getString("id") + ".m4a");
         JSONObject result = new JSONObject();
         result.put("puturl", serverurl + "files/" + upload.getString("id"));
@@ -489,11 +477,6 @@ public class XapiServer {
             throw new Failure(400, key + " is required");
         }
         return value;
-    }
-
-    private String host(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        return host != null ? host : "127.0.0.1:" + getPort();
     }
 
     private String token() {

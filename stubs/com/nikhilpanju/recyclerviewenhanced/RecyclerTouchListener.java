@@ -107,7 +107,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                     closerow();
                     closedonly = true;
                 }
-                if (touchedposition != RecyclerView.NO_POSITION && longclickable && rowlongclicklistener != null && openrow == null && !closedonly) {
+                if (touchedposition != RecyclerView.NO_POSITION && longclickable && openrow == null && !closedonly) {
                     handler.postDelayed(longpress, ViewConfiguration.getLongPressTimeout());
                 }
                 return false;
@@ -187,9 +187,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             closerow();
             return;
         }
-        if (rowclicklistener != null) {
-            rowclicklistener.onRowClicked(touchedposition);
-        }
+        rowclicklistener.onRowClicked(touchedposition);
     }
 
     private void closerow() {

@@ -4,11 +4,8 @@ package com.stripe.android;
 public abstract class StripeIntentResult {
 
     public @interface Outcome {
-        int UNKNOWN = 0;
         int SUCCEEDED = 1;
-        int FAILED = 2;
         int CANCELED = 3;
-        int TIMEDOUT = 4;
     }
 
     public abstract int getOutcome();

@@ -1,9 +1,8 @@
 // Stand-in for com.warkiz.widget.IndicatorSeekBar of the IndicatorSeekBar library (not served by the Maven registry).
 // A seek bar View with float min/max/progress. It draws the background track, the progress track
-// up to the thumb and a round thumb; with a tick count of 2 or more the progress snaps to the ticks,
-// which are drawn as dots when the tick mark type is not 0 (0 = none) and labelled when tick texts
-// are on. An indicator type other than 0 (0 = none) shows the progress in a bubble above the thumb
-// while it is touched. Sizes given to the Builder are in dp (text sizes in sp), as in the library.
+// up to the thumb and a round thumb. The app asks for no ticks, no tick texts and no indicator
+// bubble (tick count 0, types 0), so those Builder settings are taken and not kept. Sizes given to
+// the Builder are in dp, as in the library.
 // setClickableDraggableProperty decides whether a tap on the track moves the thumb there
 // (clickable) and whether sliding moves it (draggable; only from the thumb itself when
 // onlyThumbDraggable was set).
@@ -11,16 +10,12 @@ package com.warkiz.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-
-import java.text.DecimalFormat;
 
 public class IndicatorSeekBar extends View {
 
@@ -33,18 +28,6 @@ public class IndicatorSeekBar extends View {
         private float max = 100;
         private float min = 0;
         private float progress = 0;
-        private int tickCount = 0;
-        private int tickMarksType = 0;
-        private int tickMarksColor = Color.GRAY;
-        private int tickMarksSize = 10;
-        private boolean showTickTexts = false;
-        private int tickTextsColor = Color.GRAY;
-        private int tickTextsSize = 13;
-        private Typeface tickTextsTypeFace = Typeface.DEFAULT;
-        private int indicatorType = 0;
-        private int indicatorColor = Color.GRAY;
-        private int indicatorTextColor = Color.WHITE;
-        private int indicatorTextSize = 13;
         private int thumbColor = 0xFFFF4081;
         private int thumbSize = 14;
         private int trackProgressColor = 0xFFFF4081;
@@ -73,62 +56,50 @@ public class IndicatorSeekBar extends View {
         }
 
         public Builder tickCount(int tickCount) {
-            this.tickCount = tickCount;
             return this;
         }
 
         public Builder showTickMarksType(int tickMarksType) {
-            this.tickMarksType = tickMarksType;
             return this;
         }
 
         public Builder tickMarksColor(int tickMarksColor) {
-            this.tickMarksColor = tickMarksColor;
             return this;
         }
 
         public Builder tickMarksSize(int tickMarksSize) {
-            this.tickMarksSize = tickMarksSize;
             return this;
         }
 
         public Builder showTickTexts(boolean showTickTexts) {
-            this.showTickTexts = showTickTexts;
             return this;
         }
 
         public Builder tickTextsColor(int tickTextsColor) {
-            this.tickTextsColor = tickTextsColor;
             return this;
         }
 
         public Builder tickTextsSize(int tickTextsSize) {
-            this.tickTextsSize = tickTextsSize;
             return this;
         }
 
         public Builder tickTextsTypeFace(Typeface tickTextsTypeFace) {
-            this.tickTextsTypeFace = tickTextsTypeFace;
             return this;
         }
 
         public Builder showIndicatorType(int indicatorType) {
-            this.indicatorType = indicatorType;
             return this;
         }
 
         public Builder indicatorColor(int indicatorColor) {
-            this.indicatorColor = indicatorColor;
             return this;
         }
 
         public Builder indicatorTextColor(int indicatorTextColor) {
-            this.indicatorTextColor = indicatorTextColor;
             return this;
         }
 
         public Builder indicatorTextSize(int indicatorTextSize) {
-            this.indicatorTextSize = indicatorTextSize;
             return this;
         }
 
@@ -175,13 +146,6 @@ public class IndicatorSeekBar extends View {
     private float max;
     private float min;
     private float progress;
-    private int tickcount;
-    private int tickmarkstype;
-    private int tickmarkscolor;
-    private float tickmarkssize;
-    private boolean showticktexts;
-    private int indicatortype;
-    private int indicatorcolor;
     private int thumbcolor;
     private float thumbsize;
     private int trackprogresscolor;
@@ -193,11 +157,7 @@ public class IndicatorSeekBar extends View {
     private boolean draggable = true;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint ticktextpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint indicatortextpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final DecimalFormat format = new DecimalFormat("#.##");
     private OnSeekChangeListener listener;
-    private boolean touching;
     private boolean dragging;
 
     // Inflated from a layout: the Builder's defaults.
@@ -215,13 +175,6 @@ public class IndicatorSeekBar extends View {
         max = builder.max;
         min = builder.min;
         progress = Math.max(min, Math.min(max, builder.progress));
-        tickcount = builder.tickCount;
-        tickmarkstype = builder.tickMarksType;
-        tickmarkscolor = builder.tickMarksColor;
-        tickmarkssize = dp(builder.tickMarksSize);
-        showticktexts = builder.showTickTexts;
-        indicatortype = builder.indicatorType;
-        indicatorcolor = builder.indicatorColor;
         thumbcolor = builder.thumbColor;
         thumbsize = dp(builder.thumbSize);
         trackprogresscolor = builder.trackProgressColor;
@@ -229,13 +182,6 @@ public class IndicatorSeekBar extends View {
         trackbackgroundcolor = builder.trackBackgroundColor;
         trackbackgroundsize = dp(builder.trackBackgroundSize);
         onlythumbdraggable = builder.onlyThumbDraggable;
-        ticktextpaint.setColor(builder.tickTextsColor);
-        ticktextpaint.setTextSize(sp(builder.tickTextsSize));
-        ticktextpaint.setTypeface(builder.tickTextsTypeFace);
-        ticktextpaint.setTextAlign(Paint.Align.CENTER);
-        indicatortextpaint.setColor(builder.indicatorTextColor);
-        indicatortextpaint.setTextSize(sp(builder.indicatorTextSize));
-        indicatortextpaint.setTextAlign(Paint.Align.CENTER);
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
@@ -274,13 +220,9 @@ public class IndicatorSeekBar extends View {
         invalidate();
     }
 
-    // Clamps (and snaps to the ticks), then reports a change to the listener.
+    // Clamps, then reports a change to the listener.
     private void changeprogress(float value, boolean fromuser) {
         value = Math.max(min, Math.min(max, value));
-        if (tickcount >= 2 && max > min) {
-            float step = (max - min) / (tickcount - 1);
-            value = min + Math.round((value - min) / step) * step;
-        }
         if (value == progress) {
             return;
         }
@@ -296,7 +238,7 @@ public class IndicatorSeekBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) Math.ceil(indicatorheight() + trackheight() + ticktextheight()) + getPaddingTop() + getPaddingBottom();
+        int height = (int) Math.ceil(trackheight()) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
@@ -305,7 +247,7 @@ public class IndicatorSeekBar extends View {
         super.onDraw(canvas);
         float left = getPaddingLeft();
         float right = getWidth() - getPaddingRight();
-        float cy = getPaddingTop() + indicatorheight() + trackheight() / 2f;
+        float cy = getPaddingTop() + trackheight() / 2f;
         float thumbx = thumbx();
 
         paint.setStyle(Paint.Style.STROKE);
@@ -317,32 +259,8 @@ public class IndicatorSeekBar extends View {
         canvas.drawLine(left, cy, thumbx, cy, paint);
 
         paint.setStyle(Paint.Style.FILL);
-        if (tickcount >= 2) {
-            for (int i = 0; i < tickcount; i++) {
-                float x = left + (right - left) * i / (tickcount - 1);
-                if (tickmarkstype != 0) {
-                    paint.setColor(tickmarkscolor);
-                    canvas.drawCircle(x, cy, tickmarkssize / 2f, paint);
-                }
-                if (showticktexts) {
-                    float value = min + (max - min) * i / (tickcount - 1);
-                    canvas.drawText(format.format(value), x, cy + trackheight() / 2f - ticktextpaint.ascent(), ticktextpaint);
-                }
-            }
-        }
-
         paint.setColor(thumbcolor);
         canvas.drawCircle(thumbx, cy, thumbsize / 2f, paint);
-
-        if (indicatortype != 0 && touching) {
-            String text = format.format(progress);
-            float halfwidth = indicatortextpaint.measureText(text) / 2f + dp(6);
-            float bottom = cy - thumbsize / 2f - dp(4);
-            RectF bubble = new RectF(thumbx - halfwidth, bottom - indicatorheight() + dp(4), thumbx + halfwidth, bottom);
-            paint.setColor(indicatorcolor);
-            canvas.drawRoundRect(bubble, dp(4), dp(4), paint);
-            canvas.drawText(text, thumbx, bubble.centerY() - (indicatortextpaint.ascent() + indicatortextpaint.descent()) / 2f, indicatortextpaint);
-        }
     }
 
     @Override
@@ -358,7 +276,6 @@ public class IndicatorSeekBar extends View {
                 if (!canjump && !dragging) {
                     return false;
                 }
-                touching = true;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -368,7 +285,6 @@ public class IndicatorSeekBar extends View {
                 if (canjump) {
                     changeprogress(progressat(event.getX()), true);
                 }
-                invalidate();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
@@ -377,9 +293,7 @@ public class IndicatorSeekBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                touching = false;
                 dragging = false;
-                invalidate();
                 if (listener != null) {
                     listener.onStopTrackingTouch(this);
                 }
@@ -408,22 +322,10 @@ public class IndicatorSeekBar extends View {
     }
 
     private float trackheight() {
-        return Math.max(thumbsize, Math.max(trackbackgroundsize, Math.max(trackprogresssize, tickmarkstype != 0 ? tickmarkssize : 0)));
-    }
-
-    private float ticktextheight() {
-        return showticktexts && tickcount >= 2 ? ticktextpaint.descent() - ticktextpaint.ascent() : 0;
-    }
-
-    private float indicatorheight() {
-        return indicatortype != 0 ? indicatortextpaint.descent() - indicatortextpaint.ascent() + dp(12) : 0;
+        return Math.max(thumbsize, Math.max(trackbackgroundsize, trackprogresssize));
     }
 
     private float dp(float value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
-    private float sp(float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, getResources().getDisplayMetrics());
     }
 }

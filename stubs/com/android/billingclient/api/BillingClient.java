@@ -60,8 +60,8 @@ public class BillingClient {
         }
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     public boolean isReady() {
@@ -70,15 +70,15 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+        listener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), new ArrayList<ProductDetails>());
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<ProductDetails>());
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return result(BillingResponseCode.ITEM_UNAVAILABLE, "No product is for sale");
+        return result(BillingResponseCode.ITEM_UNAVAILABLE);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
@@ -90,7 +90,7 @@ public class BillingClient {
                 }
             }
         }
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases);
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases);
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
@@ -98,15 +98,15 @@ public class BillingClient {
             for (String[] product : paid) {
                 if (("token-" + product[0]).equals(params.purchaseToken)) {
                     paid.remove(product);
-                    listener.onConsumeResponse(result(BillingResponseCode.OK, ""), params.purchaseToken);
+                    listener.onConsumeResponse(result(BillingResponseCode.OK), params.purchaseToken);
                     return;
                 }
             }
         }
-        listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "Not owned"), params.purchaseToken);
+        listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, ""));
+        listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK));
     }
 }

@@ -5,48 +5,36 @@ import java.util.List;
 
 public final class BillingFlowParams {
 
-    List<ProductDetailsParams> productdetailsparams;
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private final BillingFlowParams params = new BillingFlowParams();
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
-            params.productdetailsparams = productDetailsParamsList;
             return this;
         }
 
         public BillingFlowParams build() {
-            return params;
+            return new BillingFlowParams();
         }
     }
 
     public static final class ProductDetailsParams {
-        ProductDetails productdetails;
-        String offertoken;
-
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
-            private final ProductDetailsParams params = new ProductDetailsParams();
-
             public Builder setProductDetails(ProductDetails productDetails) {
-                params.productdetails = productDetails;
                 return this;
             }
 
             public Builder setOfferToken(String offerToken) {
-                params.offertoken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return params;
+                return new ProductDetailsParams();
             }
         }
     }

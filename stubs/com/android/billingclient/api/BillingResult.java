@@ -4,14 +4,9 @@ package com.android.billingclient.api;
 public final class BillingResult {
 
     private int responsecode;
-    private String debugmessage = "";
 
     public int getResponseCode() {
         return responsecode;
-    }
-
-    public String getDebugMessage() {
-        return debugmessage;
     }
 
     public static Builder newBuilder() {
@@ -23,11 +18,6 @@ public final class BillingResult {
 
         public Builder setResponseCode(int responseCode) {
             result.responsecode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            result.debugmessage = debugMessage;
             return this;
         }
 

@@ -13,10 +13,6 @@ public final class ProductDetails {
         return null;
     }
 
-    public String getProductType() {
-        return null;
-    }
-
     public String getTitle() {
         return null;
     }

@@ -27,7 +27,6 @@ public class ColorPickerDialog {
     public static class Builder {
         private final Context context;
         private String title = "";
-        private ColorShape colorShape = ColorShape.CIRCLE;
         private String defaultColor = "";
         private ColorListener colorListener;
 
@@ -40,8 +39,8 @@ public class ColorPickerDialog {
             return this;
         }
 
+        // CIRCLE is the only shape: every swatch is round.
         public Builder setColorShape(ColorShape colorShape) {
-            this.colorShape = colorShape;
             return this;
         }
 
@@ -107,9 +106,7 @@ public class ColorPickerDialog {
         // A filled circle; the selected one gets a grey ring.
         private GradientDrawable swatchdrawable(String color, boolean isselected, int ringwidth) {
             GradientDrawable drawable = new GradientDrawable();
-            if (colorShape == ColorShape.CIRCLE) {
-                drawable.setShape(GradientDrawable.OVAL);
-            }
+            drawable.setShape(GradientDrawable.OVAL);
             drawable.setColor(Color.parseColor(color));
             drawable.setStroke(isselected ? ringwidth : 1, isselected ? Color.DKGRAY : Color.LTGRAY);
             return drawable;

@@ -12,10 +12,6 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 
 public class CardInputWidget extends LinearLayout {
 
-    public CardInputWidget(Context context) {
-        super(context);
-    }
-
     public CardInputWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

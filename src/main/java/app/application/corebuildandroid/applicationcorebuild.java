@@ -25,7 +25,7 @@ public class applicationcorebuild extends Application {
     private static applicationcorebuild mInstance;
     private static Activity activity;
 
-    // Set when the config names a global font; null means each element's own font applies.
+    // Read by the text elements; nothing sets it yet, and null means each element's own font applies.
     public static Typeface globalfontfamily;
     public static AdRequest adrequest;
 

@@ -15,9 +15,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        if (adlistener != null) {
-            adlistener.onAdFailedToLoad(new LoadAdError(3, "No ad to show.", "com.google.android.gms.ads"));
-        }
+        adlistener.onAdFailedToLoad(new LoadAdError("No ad to show."));
     }
 
     public static class Builder {

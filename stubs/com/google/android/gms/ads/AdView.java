@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 public class AdView extends ViewGroup {
 
     private AdSize adsize;
-    private String adunitid;
 
     public AdView(Context context) {
         super(context);
@@ -20,7 +19,6 @@ public class AdView extends ViewGroup {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adunitid = adUnitId;
     }
 
     // No ad is ever loaded.

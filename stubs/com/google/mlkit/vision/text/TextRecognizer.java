@@ -5,7 +5,6 @@
 package com.google.mlkit.vision.text;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -28,11 +27,6 @@ public class TextRecognizer {
             @Override
             public Text call() throws Exception {
                 Bitmap bitmap = image.getBitmapInternal();
-                if (image.getRotationDegrees() != 0) {
-                    Matrix matrix = new Matrix();
-                    matrix.postRotate(image.getRotationDegrees());
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                }
                 File png = File.createTempFile("ocr", ".png");
                 try {
                     try (OutputStream out = new FileOutputStream(png)) {
@@ -50,8 +44,5 @@ public class TextRecognizer {
                 }
             }
         });
-    }
-
-    public void close() {
     }
 }

@@ -278,10 +278,8 @@ import java.nio.ByteBuffer;
  * The host activity of the controllers. It keeps the controller stack in the fragment container
  * of HomeActivityBinding (every launched controller is also kept in a map by controller name),
  * the current load option ("action&arg1&arg2..."), the per-screen state the fragments fill, the
- * server calls of the fragments and the permission requests.
- * <p>
- * Members of the device families that later work fills in (camera, location,
- * device, elements) throw UnsupportedOperationException naming their family.
+ * server calls of the fragments, the permission requests and the device members (camera,
+ * location, device, elements, commerce) the config actions call.
  */
 public abstract class baseactivity extends AppCompatActivity implements BaseFragment.FragmentNavigationHelper {
 
@@ -620,43 +618,12 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
     }
 
     /**
-     * effectname "slideup" / "up" slides the controller in from the bottom; anything else fades.
+     * No code calls this member of the interface; it does what replaceFragment does (effectname
+     * is not used).
      */
     @Override
     public void replaceFragmentwithanimation(BaseFragment fragment, boolean addToBackStack, boolean isAnimation, String effectname) {
-        try {
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            if (isAnimation) {
-                if (effectname != null && (effectname.equalsIgnoreCase("slideup") || effectname.equalsIgnoreCase("up"))) {
-                    transaction.setCustomAnimations(app.application.corebuildandroid.R.anim.slide_up, app.application.corebuildandroid.R.anim.slide_down);
-                } else {
-                    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-                }
-            }
-            Fragment top = gettopcontainercontroller();
-            if (top != null) {
-                if (addToBackStack) {
-                    transaction.hide(top);
-                } else if (controllerstack.size() > 1) {
-                    removecontroller(top);
-                    transaction.remove(top);
-                } else {
-                    transaction.hide(top);
-                }
-            }
-            String name = fragment.getClass().getSimpleName();
-            transaction.add(getcontainerid(), fragment, name);
-            transaction.commitAllowingStateLoss();
-            controllerstack.add(fragment);
-            if (!fragmentmap.containsKey(name)) {
-                fragmentmap.put(name, new ArrayList<Fragment>());
-            }
-            fragmentmap.get(name).add(fragment);
-            basecontrollerlaunched = true;
-            updatebackbutton();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        replaceFragment(fragment, addToBackStack, isAnimation);
     }
 
     @Override

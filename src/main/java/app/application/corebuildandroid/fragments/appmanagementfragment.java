@@ -1,6 +1,5 @@
 package app.application.corebuildandroid.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +79,7 @@ public class appmanagementfragment extends BaseFragment {
         View view = binding.getRoot();
         getHelper().updateHeader("App Management");
         getData();
-        menuadapter adapter = new menuadapter(applicationcorebuild.getactivity(), mItemList, mItemClick);
+        menuadapter adapter = new menuadapter(mItemList, mItemClick);
         binding.recyviewItem.setLayoutManager(new LinearLayoutManager(applicationcorebuild.getactivity()));
         binding.recyviewItem.addItemDecoration(new DividerItemDecoration(applicationcorebuild.getactivity()));
         binding.recyviewItem.setItemAnimator(new DefaultItemAnimator());
@@ -101,11 +100,9 @@ public class appmanagementfragment extends BaseFragment {
      */
     public class menuadapter extends RecyclerView.Adapter<menuadapter.MyViewHolder> {
         List<Pair> mItemList;
-        Context context;
         AdapterItemClick mItemClick;
 
-        public menuadapter(Context context, List<Pair> mItemList, AdapterItemClick mItemClick) {
-            this.context = context;
+        public menuadapter(List<Pair> mItemList, AdapterItemClick mItemClick) {
             this.mItemList = mItemList;
             this.mItemClick = mItemClick;
         }

@@ -6,8 +6,6 @@ package app.application.corebuildandroid.model;
 public class ContactModel {
     private String userName;
     private boolean isHeader;
-    private int sectionPosition;
-    private int listPosition;
     private String userPic;
     private String userPhone;
     private boolean selected;
@@ -16,11 +14,10 @@ public class ContactModel {
     public ContactModel() {
     }
 
+    // sectionPosition/listPosition are passed by the caller but nothing reads them back.
     public ContactModel(String userName, boolean isHeader, int sectionPosition, int listPosition, String userPic, String userPhone, boolean selected, String email) {
         this.userName = userName;
         this.isHeader = isHeader;
-        this.sectionPosition = sectionPosition;
-        this.listPosition = listPosition;
         this.userPic = userPic;
         this.userPhone = userPhone;
         this.selected = selected;
@@ -37,14 +34,6 @@ public class ContactModel {
 
     public boolean isHeader() {
         return isHeader;
-    }
-
-    public int getSectionPosition() {
-        return sectionPosition;
-    }
-
-    public int getListPosition() {
-        return listPosition;
     }
 
     public String getUserPic() {

@@ -87,10 +87,6 @@ public class mediafile {
         return required;
     }
 
-    public void setRequired(boolean required) {
-        this.required = required;
-    }
-
     public ExoPlayer getExoplayer() {
         return exoplayer;
     }

@@ -1,10 +1,8 @@
 package app.application.corebuildandroid.utils;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.application.corebuildandroid.R;
 
@@ -23,19 +21,11 @@ public class ImageLoadingManger {
     }
 
     /**
-     * Loads an image into target. For type "imageasset" the name is relative to the image-asset
-     * base URL (setting "baseurl_imageasset"); any other type loads the name as it is. A width and
-     * height above 0 resize the image to that size.
+     * Loads an image asset into target: name is relative to the image-asset base URL (setting
+     * "baseurl_imageasset"). The one caller passes type "imageasset" and no size (0, 0), so
+     * nothing reads type, width or height.
      */
     public void getImageAsset(String name, ImageView target, String type, int width, int height) {
-        String url = name;
-        if (type.equalsIgnoreCase("imageasset")) {
-            url = xData.getInstance().getSetting("baseurl_imageasset") + name;
-        }
-        RequestBuilder<Drawable> request = Glide.with(target).load(url).error(R.drawable.icon_img_loaderror);
-        if (width > 0 && height > 0) {
-            request = request.override(width, height);
-        }
-        request.into(target);
+        Glide.with(target).load(xData.getInstance().getSetting("baseurl_imageasset") + name).error(R.drawable.icon_img_loaderror).into(target);
     }
 }

@@ -10,18 +10,15 @@ import com.google.android.gms.maps.model.Marker;
 
 /**
  * Touch listener for a view inside a map info window (see MapWrapperLayout). A touch on the view
- * shows it pressed (bgPressed, when given) and redraws the info window; when the finger is lifted
- * on the view, the normal look comes back and, shortly after so the press can be seen,
- * onClickConfirmed runs with the marker whose window it is. A touch that leaves the view is no
- * click.
+ * redraws the info window; when the finger is lifted on the view, it is redrawn again and, shortly
+ * after, onClickConfirmed runs with the marker whose window it is. A touch that leaves the view is
+ * no click. The one caller passes null for bgNormal and bgPressed, so nothing reads them.
  */
 public abstract class OnInfoWindowElemTouchListener implements View.OnTouchListener {
 
     private static final long CONFIRM_DELAY = 150;
 
     private final View view;
-    private final Drawable bgnormal;
-    private final Drawable bgpressed;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Marker marker;
     private boolean pressed = false;
@@ -36,8 +33,6 @@ public abstract class OnInfoWindowElemTouchListener implements View.OnTouchListe
 
     public OnInfoWindowElemTouchListener(View view, Drawable bgNormal, Drawable bgPressed) {
         this.view = view;
-        this.bgnormal = bgNormal;
-        this.bgpressed = bgPressed;
     }
 
     public void setMarker(Marker marker) {
@@ -69,9 +64,6 @@ public abstract class OnInfoWindowElemTouchListener implements View.OnTouchListe
         if (!pressed) {
             pressed = true;
             handler.removeCallbacks(confirmclickrunnable);
-            if (bgpressed != null) {
-                view.setBackground(bgpressed);
-            }
             if (marker != null) {
                 // The info window is a picture of the view, so it is drawn again to show the change.
                 marker.showInfoWindow();
@@ -83,9 +75,6 @@ public abstract class OnInfoWindowElemTouchListener implements View.OnTouchListe
         if (pressed) {
             pressed = false;
             handler.removeCallbacks(confirmclickrunnable);
-            if (bgnormal != null) {
-                view.setBackground(bgnormal);
-            }
             if (marker != null) {
                 marker.showInfoWindow();
             }

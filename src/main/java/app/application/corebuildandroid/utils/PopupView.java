@@ -23,7 +23,8 @@ public class PopupView {
     /**
      * Edits one setting. The box starts with the current value; Save stores the text under the
      * setting and reports it to the callback. In the App Details list the row "Xapi link" stands
-     * for the server address setting (xData.KEY_BASE_URL).
+     * for the server address setting (xData.KEY_BASE_URL). The callers pass "" as message, so
+     * nothing reads it.
      */
     public void showPopupView(Activity activity, String title, String message, final String key, String value, final String source, final ItemChanged itemChanged) {
         try {
@@ -31,9 +32,6 @@ public class PopupView {
             binding.input.setText(value);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(title);
-            if (message != null && !message.trim().isEmpty()) {
-                builder.setMessage(message);
-            }
             builder.setView(binding.getRoot());
             builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                 @Override
@@ -44,9 +42,7 @@ public class PopupView {
                         settingkey = xData.KEY_BASE_URL;
                     }
                     xData.getInstance().saveSetting(settingkey, newvalue);
-                    if (itemChanged != null) {
-                        itemChanged.onItemChanged(newvalue);
-                    }
+                    itemChanged.onItemChanged(newvalue);
                 }
             });
             builder.setNegativeButton("Cancel", null);

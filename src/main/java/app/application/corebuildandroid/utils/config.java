@@ -39,7 +39,7 @@ public class config {
     public static final String screentimeoutduration = "screentimeoutduration";
     public static final String user_installed_apps = "user_installed_apps";
 
-    // Height in px of the bottom tab bar, set when the host lays it out.
+    // Height in px of the bottom tab bar, read by modalfragment and tablefragment; nothing sets it yet, so it stays 0.
     public static int bottomfootertabheight = 0;
     // Widths in px of the swipe panels of the last swipe cell laid out.
     public static int leftswipesticky = 0;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ad to show.", "com.google.android.gms.ads"));
+        loadCallback.onAdFailedToLoad(new LoadAdError("No ad to show."));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

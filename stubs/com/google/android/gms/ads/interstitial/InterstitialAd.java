@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ad to show.", "com.google.android.gms.ads"));
+        loadCallback.onAdFailedToLoad(new LoadAdError("No ad to show."));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
