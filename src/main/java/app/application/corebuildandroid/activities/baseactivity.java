@@ -1118,15 +1118,8 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
                     first = false;
                 }
             }
-            if (withsetgetparams && !xData.getInstance().getSetting("setgetparam").trim().isEmpty()) {
-                JSONArray extras = new JSONArray(xData.getInstance().getSetting("setgetparam"));
-                for (int i = 0; i < extras.length(); i++) {
-                    JSONObject extra = extras.getJSONObject(i);
-                    if (!extra.getString("key").trim().isEmpty()) {
-                        builder.append(first ? "" : "&").append(extra.getString("key")).append("=").append(URLEncoder.encode(extra.getString("value"), "UTF-8"));
-                        first = false;
-                    }
-                }
+            if (withsetgetparams) {
+                xAPI.appendextras(builder, "setgetparam");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -146,7 +146,7 @@ public class xAPI {
      * objects ("setgetparam" / "setpostparam"). Only the value is URL-encoded and entries with a
      * blank key are skipped, as in uploadfileforegroundservice.
      */
-    private static void appendextras(StringBuilder builder, String settingname) {
+    public static void appendextras(StringBuilder builder, String settingname) {
         try {
             String setting = xData.getInstance().getSetting(settingname);
             if (!setting.isEmpty()) {
