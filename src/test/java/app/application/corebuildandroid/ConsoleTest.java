@@ -156,7 +156,13 @@ public class ConsoleTest extends AppTestBase {
         assertTrue(texts().contains(config.FEATURE_ENABLE_CONTACTS));
         assertFalse(texts().contains(config.FEATURE_WORDLISTENER));
         tap(config.FEATURE_ENABLE_CONTACTS);
-        waitFor(() -> texts().contains(common.getappfeaturedescription(config.FEATURE_ENABLE_CONTACTS)));
+        waitFor(() -> texts().contains("Requirements"));
+        assertEquals(config.FEATURE_ENABLE_CONTACTS, title());
+
+        activity.onBackPressed();
+        waitFor(() -> !texts().contains("Requirements"));
+        assertTrue(texts().contains(config.FEATURE_ENABLE_CONTACTS));
+        assertEquals("App Management", title());
     }
 
     @Test
@@ -185,6 +191,22 @@ public class ConsoleTest extends AppTestBase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(webviewactivity.class.getName(), started.getComponent().getClassName());
         assertEquals(clip.getAbsolutePath(), started.getStringExtra("data"));
+
+        activity.onBackPressed();
+        waitFor(() -> texts().contains("consolekey"));
+        assertFalse(texts().contains("Video keys"));
+    }
+
+    @Test
+    public void moreRowWhoseActionIsAppManagementOpensTheMenu() {
+        xData.getInstance().saveSetting("nav_5_title", "Dev console");
+        xData.getInstance().saveSetting("nav_5_action", "AppManagement");
+        startApp("Demo screens");
+        configutil.configaction("nav|5");
+        waitFor(() -> texts().contains("Dev console"));
+        assertFalse(texts().contains("AppManagement"));
+        tap("Dev console");
+        waitFor(() -> texts().contains("Video keys"));
     }
 
     // ---------------------------------------------------------------- rules
@@ -239,6 +261,10 @@ public class ConsoleTest extends AppTestBase {
         tap("Video keys");
         waitFor(() -> !texts().contains("Video keys"));
         assertFalse(texts().contains("hiddenkey"));
+    }
+
+    private String title() {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
     /** Starts the app (unless started) and opens the App Management row with that name. */

@@ -304,6 +304,8 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
      */
     protected ArrayList<Fragment> controllerstack = new ArrayList<>();
     protected HashMap<String, ArrayList<Fragment>> fragmentmap = new HashMap<>();
+    // The header title shown when each controller was pushed; closing it shows that title again.
+    private final HashMap<Fragment, CharSequence> titlebelow = new HashMap<>();
 
     /**
      * The load option of the current controller, split on "&": slot 0 is the action.
@@ -386,6 +388,7 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
      */
     protected void pushcontroller(String name, Fragment fragment, boolean overlay, boolean isAnimation) {
         try {
+            titlebelow.put(fragment, binding.viewInclude.tvTitle.getText());
             if (fragment instanceof DialogFragment) {
                 ((DialogFragment) fragment).show(getSupportFragmentManager(), name);
             } else {
@@ -428,6 +431,7 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
             transaction.commitAllowingStateLoss();
             controllerstack.clear();
             fragmentmap.clear();
+            titlebelow.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,6 +461,10 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
                     transaction.show(newtop);
                 }
                 transaction.commitAllowingStateLoss();
+            }
+            CharSequence title = titlebelow.remove(top);
+            if (title != null) {
+                updateHeader(title.toString());
             }
             restoreloadoption();
             updatebackbutton();
@@ -589,22 +597,11 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
     }
 
     /**
-     * With addToBackStack the current controller stays below the new one (back returns to it);
-     * without it the new one takes its place.
+     * In the main container the new controller goes over the current one: back returns to it (a
+     * list under its detail screen).
      */
     @Override
     public void replaceFragment(BaseFragment fragment, boolean addToBackStack, boolean isAnimation) {
-        if (!addToBackStack && controllerstack.size() > 1) {
-            try {
-                Fragment top = controllerstack.get(controllerstack.size() - 1);
-                if (!(top instanceof DialogFragment)) {
-                    removecontroller(top);
-                    getSupportFragmentManager().beginTransaction().remove(top).commitAllowingStateLoss();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
         pushcontroller(fragment.getClass().getSimpleName(), fragment, false, isAnimation);
     }
 

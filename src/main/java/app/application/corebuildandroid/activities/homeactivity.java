@@ -33,6 +33,7 @@ import app.application.corebuildandroid.applicationcorebuild;
 import app.application.corebuildandroid.databinding.HomeActivityBinding;
 import app.application.corebuildandroid.flavorsingleton;
 import app.application.corebuildandroid.fragments.appmanagementfragment;
+import app.application.corebuildandroid.fragments.inapppurchasedproductslist;
 import app.application.corebuildandroid.fragments.fragmentcontactlist;
 import app.application.corebuildandroid.fragments.mapfragment;
 import app.application.corebuildandroid.fragments.modalfragment;
@@ -254,11 +255,15 @@ public class homeactivity extends baseactivity {
 
     /**
      * "basecontroller|table|<action>" opens that table as the root; "AppManagement" opens App
-     * Management; any other action runs over the tab's root.
+     * Management, "InAppPurchases" the purchased products; any other action runs over the tab's root.
      */
     private void runtabaction(String action) {
         if (action.equalsIgnoreCase("AppManagement")) {
             setrootcontroller("appmanagement", new appmanagementfragment());
+            return;
+        }
+        if (action.equalsIgnoreCase("InAppPurchases")) {
+            setrootcontroller("inapppurchases", new inapppurchasedproductslist());
             return;
         }
         String[] parts = action.split("\\|");

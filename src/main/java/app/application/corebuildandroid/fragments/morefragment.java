@@ -35,8 +35,9 @@ public class morefragment extends BaseFragment {
     RecyclerView.LayoutManager mLayoutManager;
     ArrayList<Pair> mItemList = new ArrayList<>();
     /**
-     * The key value holds the entry title, so these checks compare titles, ignoring case. Any
-     * other title only acts when its action is "basecontroller|table|<arg>".
+     * The key value holds the entry title, so these checks compare titles, ignoring case; the
+     * actions "AppManagement" and "InAppPurchases" open those screens. Any other entry only acts
+     * when its action is "basecontroller|table|<arg>".
      */
     AdapterItemClick mItemClick = new AdapterItemClick() {
         @Override
@@ -61,9 +62,11 @@ public class morefragment extends BaseFragment {
                 }
                 MapBaseFragment mFragment = new MapBaseFragment();
                 getHelper().addFragment(mFragment, false, true);
-            } else if (mClickPair.getKeyValue().equalsIgnoreCase("AppManagement")) {
+            } else if (mClickPair.getKeyValue().equalsIgnoreCase("AppManagement") || mClickPair.getKeyAction().equalsIgnoreCase("AppManagement")) {
                 appmanagementfragment mFragment = new appmanagementfragment();
                 getHelper().addFragment(mFragment, false, true);
+            } else if (mClickPair.getKeyAction().equalsIgnoreCase("InAppPurchases")) {
+                getHelper().addFragment(new inapppurchasedproductslist(), false, true);
             } else {
                 String option = mClickPair.getKeyAction();
                 String[] arguments1 = option.split("\\|");
