@@ -1,15 +1,13 @@
 // Stand-in for com.android.billingclient.api.BillingClient of the Google Play Billing Library (not on the
 // class path and not served in a usable form). The store it answers for sells nothing and was paid for
-// nothing: it connects, lists no products and no purchases, and a purchase flow cannot start. Only test
-// code may mark a product as bought and paid (setpaidfortest); the app never calls it.
+// nothing: it connects, lists no products and no purchases, a purchase flow cannot start and nothing can
+// be consumed. It keeps no paid state; only a Robolectric shadow among the tests answers paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class BillingClient {
 
@@ -22,19 +20,6 @@ public class BillingClient {
         public static final int OK = 0;
         public static final int ITEM_UNAVAILABLE = 4;
         public static final int ITEM_NOT_OWNED = 8;
-    }
-
-    // {product id, product type} of each product a test marked paid
-    private static final List<String[]> paid = new ArrayList<>();
-
-    /** Test code only: the store answers this product (of a ProductType) as bought and paid. */
-    public static synchronized void setpaidfortest(String productId, String productType) {
-        paid.add(new String[]{productId, productType});
-    }
-
-    /** Test code only: forgets every product marked paid. */
-    public static synchronized void clearpaidfortest() {
-        paid.clear();
     }
 
     private boolean ready = false;
@@ -82,27 +67,10 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        List<Purchase> purchases = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (String[] product : paid) {
-                if (product[1].equals(params.productType)) {
-                    purchases.add(new Purchase(Collections.singletonList(product[0]), "token-" + product[0]));
-                }
-            }
-        }
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases);
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), new ArrayList<Purchase>());
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
-        synchronized (BillingClient.class) {
-            for (String[] product : paid) {
-                if (("token-" + product[0]).equals(params.purchaseToken)) {
-                    paid.remove(product);
-                    listener.onConsumeResponse(result(BillingResponseCode.OK), params.purchaseToken);
-                    return;
-                }
-            }
-        }
         listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 

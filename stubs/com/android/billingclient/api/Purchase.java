@@ -1,5 +1,5 @@
 // Stand-in for com.android.billingclient.api.Purchase of the Google Play Billing Library (see BillingClient).
-// Only the stand-in store makes one, for a product a test marked paid: purchased, not yet acknowledged.
+// The stand-in store makes none; only a test's shadow of the store does: purchased, not yet acknowledged.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ShadowBillingClient;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class CommerceTest extends AppTestBase {
 
     @After
     public void forgetPaidProducts() {
-        BillingClient.clearpaidfortest();
+        ShadowBillingClient.clearpaid();
     }
 
     private static void run(String configaction) {
@@ -96,9 +98,10 @@ public class CommerceTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = ShadowBillingClient.class)
     public void productsPaidInTheStoreTakeTheOkPathAndConsumingUsesThemUp() {
-        BillingClient.setpaidfortest("gold", BillingClient.ProductType.INAPP);
-        BillingClient.setpaidfortest("premium", BillingClient.ProductType.SUBS);
+        ShadowBillingClient.setpaid("gold", BillingClient.ProductType.INAPP);
+        ShadowBillingClient.setpaid("premium", BillingClient.ProductType.SUBS);
         startApp("Demo screens");
         run("inapppurchase|gold|savesetting_buy_ok|savesetting_buy_fail");
         run("inappsubscription|premium|savesetting_subscribe_ok|savesetting_subscribe_fail");
@@ -114,12 +117,13 @@ public class CommerceTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = ShadowBillingClient.class)
     public void purchasedProductsScreenShowsNoRecordUntilTheStoreHasAPurchase() {
         startApp("Demo screens");
         activity.addFragment(new inapppurchasedproductslist(), true, false);
         waitFor(() -> texts().contains("No record found"));
 
-        BillingClient.setpaidfortest("gold", BillingClient.ProductType.INAPP);
+        ShadowBillingClient.setpaid("gold", BillingClient.ProductType.INAPP);
         run("inapppurchaserestore|savesetting_restore_ok|savesetting_restore_fail");
         assertEquals("ok", setting("restore"));
         activity.addFragment(new inapppurchasedproductslist(), true, false);
