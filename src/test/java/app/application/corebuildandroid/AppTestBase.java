@@ -20,6 +20,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.application.corebuildandroid.activities.homeactivity;
 import app.application.corebuildandroid.utils.xData;
@@ -79,6 +80,28 @@ public abstract class AppTestBase {
             try { Thread.sleep(20); } catch (InterruptedException e) { return; }
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** Clicks the nearest clickable view around the visible text, as a finger on the text would. */
+    protected void tap(String text) {
+        View view = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The first visible view that matches. */
+    protected static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible views of the activity's window. */

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.application.corebuildandroid.fragments.inapppurchasedproductslist;
 import app.application.corebuildandroid.utils.common;
 import app.application.corebuildandroid.utils.config;
 import app.application.corebuildandroid.utils.configutil;
@@ -118,16 +117,23 @@ public class CommerceTest extends AppTestBase {
 
     @Test
     @Config(shadows = ShadowBillingClient.class)
-    public void purchasedProductsScreenShowsNoRecordUntilTheStoreHasAPurchase() {
+    public void purchasedProductsOpenFromTheirTabAndMoreRowAndListWhatTheStoreHasPaid() {
+        xData.getInstance().saveSetting("nav_3_title", "Purchases");
+        xData.getInstance().saveSetting("nav_3_action", "InAppPurchases");
+        xData.getInstance().saveSetting("nav_5_title", "Bought");
+        xData.getInstance().saveSetting("nav_5_action", "InAppPurchases");
         startApp("Demo screens");
-        activity.addFragment(new inapppurchasedproductslist(), true, false);
+        run("nav|3");
         waitFor(() -> texts().contains("No record found"));
 
         ShadowBillingClient.setpaid("gold", BillingClient.ProductType.INAPP);
+        ShadowBillingClient.setpaid("premium", BillingClient.ProductType.SUBS);
         run("inapppurchaserestore|savesetting_restore_ok|savesetting_restore_fail");
         assertEquals("ok", setting("restore"));
-        activity.addFragment(new inapppurchasedproductslist(), true, false);
-        waitFor(() -> texts().contains("gold"));
+        run("nav|5");
+        tap("Bought");
+        waitFor(() -> texts().contains("gold") && texts().contains("premium"));
+        assertFalse(texts().contains("No record found"));
     }
 
     @Test

@@ -33,7 +33,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.Predicate;
 
 import app.application.corebuildandroid.activities.webviewactivity;
 import app.application.corebuildandroid.utils.common;
@@ -276,14 +275,6 @@ public class ConsoleTest extends AppTestBase {
         waitFor(() -> !texts().contains("Video keys"));
     }
 
-    /** Clicks the nearest clickable view around the visible text. */
-    private void tap(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     /** The shown view with that id (the screens below the top one hold the same ids). */
     private View visible(int id) {
         return find(activity.getWindow().getDecorView(), v -> v.getId() == id);
@@ -291,19 +282,6 @@ public class ConsoleTest extends AppTestBase {
 
     private View find(View root, String text) {
         return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Types the value into the open edit popup and saves it. */

@@ -91,14 +91,6 @@ public class ScreensTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the text's nearest view that takes clicks, as a finger on the text would. */
-    private void tap(String text) {
-        View view = findtext(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int color(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
