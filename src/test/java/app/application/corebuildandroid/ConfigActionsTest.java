@@ -1,6 +1,7 @@
 package app.application.corebuildandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,10 +79,14 @@ public class ConfigActionsTest extends AppTestBase {
         run("savesetting|a|1&savesetting|b|##a##2&break&savesetting|c|1");
         run("ifmatch|x|x|return&savesetting|d|1");
         run("iflt|1|2|return&savesetting|e|1");
+        Object screen = activity.getCurrentFragment();
+        run("basecontroller|launch|table|&savesetting|f|1");
+        assertSame(screen, activity.getCurrentFragment());
         assertEquals("12", setting("b"));
         assertEquals("", setting("c"));
         assertEquals("", setting("d"));
         assertEquals("", setting("e"));
+        assertEquals("", setting("f"));
     }
 
     @Test

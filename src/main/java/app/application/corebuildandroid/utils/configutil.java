@@ -2280,7 +2280,7 @@ public class configutil {
         			else if (arg2.equalsIgnoreCase("table")||
         					arg2.equalsIgnoreCase("map")||
         					arg2.equalsIgnoreCase("modal")) {
-        				if(arg2.trim().isEmpty())
+        				if(arg3.trim().isEmpty())
 						{
 							return "return";
 						}
