@@ -471,12 +471,13 @@ public class LocationTest extends DeviceTestBase {
     }
 
     @Test
-    public void turnOnLocationDeniedStillRunsItsNextAction() {
+    public void turnOnLocationDeniedRunsItsFailureActionAndNotTheSuccessAction() {
         start();
-        xData.getInstance().saveSetting(xData.turnonlocationsuccess, "savesetting|located|no");
-        run("turnonlocation");
+        xData.getInstance().saveSetting(xData.turnonlocationsuccess, "savesetting|located|yes");
+        run("turnonlocation|savesetting_denied|yes");
         answerpermissions(false);
-        assertEquals("no", setting("located"));
+        assertEquals("yes", setting("denied"));
+        assertEquals("", setting("located"));
     }
 
     // ---------------------------------------------------------------- helpers

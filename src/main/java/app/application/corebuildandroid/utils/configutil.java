@@ -3623,9 +3623,9 @@ public class configutil {
 					else
 					{
 						// action
-						if(!xData.getInstance().getSetting(xData.turnonlocationsuccess).trim().isEmpty())
+						if(!config.trim().isEmpty())
 			            {
-							configaction(xData.getInstance().getSetting(xData.turnonlocationsuccess));
+							configaction(config);
 			            }
 					}
 				}
