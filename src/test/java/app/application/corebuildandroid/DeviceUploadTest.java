@@ -39,7 +39,7 @@ public class DeviceUploadTest extends DeviceTestBase {
         Robolectric.buildService(uploadfileforegroundservice.class, started).create().startCommand(0, 1);
     }
 
-    /** The bytes the server received at its put URL (the only upload of the test class's server so far). */
+    /** The bytes the server received at the get URL's file. */
     private static byte[] uploaded(String geturl) throws Exception {
         Path stored = server.getDataDir().resolve("files").resolve(geturl.substring(geturl.lastIndexOf('/') + 1));
         return Files.readAllBytes(stored);
@@ -57,6 +57,21 @@ public class DeviceUploadTest extends DeviceTestBase {
         assertTrue(setting("uploaded").startsWith("http://127.0.0.1:" + server.getPort() + "/files/"));
         assertArrayEquals(Files.readAllBytes(notes.toPath()), uploaded(setting("uploaded")));
         assertEquals("100", configutil.getcheckstring("backgrounduploadfileprogress"));
+    }
+
+    @Test
+    public void twoUploadsAtOnceEachReportTheirOwnFilesGetUrl() throws Exception {
+        start();
+        clear("first", "second");
+        File one = file("one.txt", "the first file");
+        File two = file("two.txt", "the second file");
+        run("uploadfile|notes|" + one.getAbsolutePath() + "|savesetting_first_VALUE");
+        run("uploadfile|notes|" + two.getAbsolutePath() + "|savesetting_second_VALUE");
+        runuploadservice();
+        runuploadservice();
+        waitFor(() -> !setting("first").isEmpty() && !setting("second").isEmpty());
+        assertArrayEquals(Files.readAllBytes(one.toPath()), uploaded(setting("first")));
+        assertArrayEquals(Files.readAllBytes(two.toPath()), uploaded(setting("second")));
     }
 
     @Test

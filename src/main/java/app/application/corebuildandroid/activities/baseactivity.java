@@ -5439,8 +5439,8 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
     /**
      * uploadfile|namespace|filepath|onsuccess|onfailure|onprogress|next: uploadfileforegroundservice
      * uploads the file (uploadbyput, then a PUT to the put URL) in the background, and "next"
-     * runs at once. Its broadcasts run onprogress (PERCENT), then onsuccess (VALUE = the get URL)
-     * or onfailure (MESSAGE).
+     * runs at once. Its broadcasts run onprogress (PERCENT), then onsuccess (VALUE = the get URL
+     * of this file) or onfailure (MESSAGE).
      */
     public void uploadfileconfigaction(String namespace, String filepath, final String onsuccess, final String onfailure, final String onprogress, String next) {
         try {
@@ -5458,11 +5458,22 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
                             }
                             return;
                         }
+                        String geturl = null;
+                        if (status == 1) {
+                            // every upload's receiver hears every broadcast: this one takes its own file
+                            JSONArray uploaded = new JSONArray(result);
+                            for (int i = 0; i < uploaded.length(); i++) {
+                                if (uploaded.getJSONObject(i).optString("filepath").equals(filepath)) {
+                                    geturl = uploaded.getJSONObject(i).optString("geturl");
+                                }
+                            }
+                            if (geturl == null) {
+                                return;
+                            }
+                        }
                         unregisterReceiver(this);
                         if (status == 1) {
                             backgrounduploadprogress = "100";
-                            JSONArray uploaded = new JSONArray(result);
-                            String geturl = uploaded.getJSONObject(uploaded.length() - 1).optString("geturl");
                             if (!onsuccess.trim().isEmpty()) {
                                 configutil.configaction(common.updateconfigaction(onsuccess.replace("VALUE", geturl)));
                             }
