@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -177,8 +181,14 @@ public class CameraTest extends ElementsTestBase {
     }
 
     @Test
-    public void imageListerOpensWithTheCameraAndGalleryChoice() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    public void imageListerOpensWithTheCameraAndGalleryChoiceAndShowsWhatTheyGive() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
+        // a camera app on the device
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         startApp("Demo screens");
         configutil.configaction("basecontroller|launch|imagelister");
         waitFor(() -> texts().contains("Load Image"));
@@ -190,6 +200,24 @@ public class CameraTest extends ElementsTestBase {
         assertEquals(View.VISIBLE, picker.findViewById(R.id.linear_takephoto).getVisibility());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.linear_saved_photo).getVisibility());
         assertEquals(View.GONE, picker.findViewById(R.id.linear_record_new_video).getVisibility());
+
+        picker.findViewById(R.id.linear_saved_photo).performClick();
+        idle();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Files.copy(Paths.get(ASSETS + "logo.png"), picked.toPath());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        withtext("Load Image").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_takephoto).performClick();
+        idle();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        idle();
+        RecyclerView grid = activity.getCurrentFragment().getView().findViewById(R.id.recyclerview);
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test

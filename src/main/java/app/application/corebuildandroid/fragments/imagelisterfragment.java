@@ -58,7 +58,8 @@ public class imagelisterfragment extends BaseFragment {
      */
     ActivityResultLauncher<PickVisualMediaRequest> imagepickerlauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
         if (uri != null) {
-            common.getpath(applicationcorebuild.getactivity(),uri);
+            itemlist.add(common.getpath(applicationcorebuild.getactivity(),uri));
+            adapter.notifyDataSetChanged();
             Toast.makeText(applicationcorebuild.getactivity(),"Success",Toast.LENGTH_SHORT).show();
         }
     });
@@ -303,7 +304,8 @@ public class imagelisterfragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             try {
-
+                itemlist.add(imageFilePath);
+                adapter.notifyDataSetChanged();
                 Toast.makeText(applicationcorebuild.getactivity(),"Success",Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 Toast.makeText(applicationcorebuild.getactivity(),"Something went wrong",Toast.LENGTH_LONG).show();
