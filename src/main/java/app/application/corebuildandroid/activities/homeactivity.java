@@ -306,7 +306,7 @@ public class homeactivity extends baseactivity {
     }
 
     /**
-     * "nav|N": focuses tab N (5 and later are in the More tab) and runs it.
+     * "nav|N": focuses tab N and runs it; 5 and later focus the More tab, which lists them.
      */
     public void setfocusitem(int index) {
         MenuItem item = binding.navigation.getMenu().findItem(index < MORE_TAB ? index : MORE_TAB);
@@ -734,8 +734,9 @@ public class homeactivity extends baseactivity {
             alarms.remove(id);
             xData.getInstance().saveSetting(ALARMS_SETTING, alarms.toString());
             common.showNotification(context, context.getString(app.application.corebuildandroid.R.string.app_name), "Alarm " + id, "", null);
+            MediaPlayer player = null;
             try {
-                MediaPlayer player = new MediaPlayer();
+                player = new MediaPlayer();
                 player.setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_ALARM)
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -751,6 +752,9 @@ public class homeactivity extends baseactivity {
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null) {
+                    player.release();
+                }
             }
             Activity activity = applicationcorebuild.getactivity();
             if (activity instanceof baseactivity) {
