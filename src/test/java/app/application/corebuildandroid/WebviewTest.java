@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class WebviewTest {
     public void aPdfOpensInTheHostedViewer() {
         webviewactivity activity = open(asset("guide.pdf"), "backarrow");
 
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + asset("guide.pdf"),
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(asset("guide.pdf")),
                 shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 

@@ -59,6 +59,7 @@ public class webviewactivity extends Activity implements View.OnClickListener {
         if (exoPlayer != null) {
             exoPlayer.stop();
             exoPlayer.clearMediaItems();
+            exoPlayer.release();
         }
     }
 
@@ -137,7 +138,7 @@ public class webviewactivity extends Activity implements View.OnClickListener {
             } else if (url.trim().toLowerCase().endsWith(".pdf")) {
                 binding.webview.setVisibility(View.VISIBLE);
                 binding.relativeVideoview.setVisibility(View.GONE);
-                binding.webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                binding.webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
             } else {
                 binding.webview.setVisibility(View.VISIBLE);
                 binding.relativeVideoview.setVisibility(View.GONE);
