@@ -76,5 +76,15 @@ public class adapterhtmldisplay extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        ViewGroup page = (ViewGroup) object;
+        for (int i = page.getChildCount() - 1; i >= 0; i--) {
+            View child = page.getChildAt(i);
+            if (child instanceof WebView) {
+                WebView webview = (WebView) child;
+                webview.stopLoading();
+                page.removeView(webview);
+                webview.destroy();
+            }
+        }
     }
 }
