@@ -384,10 +384,17 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                             // after a rejected value.
                             return true;
                         } else {
-                            if (Float.parseFloat(holder.edt_photoduration.getText().toString()) > 10) {
+                            float enteredduration;
+                            try {
+                                enteredduration = Float.parseFloat(holder.edt_photoduration.getText().toString());
+                            } catch (NumberFormatException e) {
+                                configutil.configaction("toaster|Please enter duration!");
+                                return true;
+                            }
+                            if (enteredduration > 10) {
                                 configutil.configaction("toaster|Duration max length is " + 10 + " seconds!");
                                 return true;
-                            } else if (Float.parseFloat(holder.edt_photoduration.getText().toString()) < 1) {
+                            } else if (enteredduration < 1) {
                                 configutil.configaction("toaster|Duration min length is " + 1 + " second!");
                                 return true;
                             } else {
@@ -535,7 +542,9 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                     }
                 }
                 stopreleaseplayer(position);
-                stopreleaseplayer(0);
+                for (int i = 0; i < position; i++) {
+                    stopreleaseplayer(i);
+                }
                 // Moving to the top shifts every row above this one down by one place.
                 moveitemview(position, 0);
             }
@@ -568,7 +577,9 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                 // Moving to the bottom shifts every row below this one up by one place.
                 int toposition = arraylist.size() - 1;
                 stopreleaseplayer(position);
-                stopreleaseplayer(toposition);
+                for (int i = position + 1; i <= toposition; i++) {
+                    stopreleaseplayer(i);
+                }
                 moveitemview(position, toposition);
             }
         });
@@ -902,8 +913,11 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                         }
 
                     }
-                    // The runnable reposts itself on every run, whether or not it updated the
-                    // label.
+                    // The runnable reposts itself on every run until the player is stopped or
+                    // released, whether or not it updated the label.
+                    if (exoPlayer.getPlaybackState() == Player.STATE_IDLE) {
+                        return;
+                    }
                     handler.postDelayed(this, 100);
                 }
             });
