@@ -55,6 +55,7 @@ public class flavorsingleton {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if(responsehandler!=null)responsehandler.onfailed(null);
         }
     }
     public static void mergemediaffmpeg(final String command, final ffmpegresponsehandler responsehandler) {
@@ -81,6 +82,7 @@ public class flavorsingleton {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (responsehandler != null) responsehandler.onfailed(null);
         }
     }
     //Dualcam
@@ -106,6 +108,7 @@ public class flavorsingleton {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (responsehandler != null) responsehandler.onfailed(null);
         }
 
     }
@@ -129,6 +132,7 @@ public class flavorsingleton {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (responsehandler != null) responsehandler.onfailed(null);
         }
     }
 
