@@ -42,6 +42,7 @@ public class appmgmtsettingslistfragment extends BaseFragment implements ItemCha
     FragmentAppmgmtSettingslistBinding binding;
     View rootview;
     private RecyclerTouchListener onTouchListener;
+    private TextWatcher searchWatcher;
 
     ArrayList<Pair> mItemList = new ArrayList<Pair>();
     private settingsadapter adapter;
@@ -129,7 +130,10 @@ public class appmgmtsettingslistfragment extends BaseFragment implements ItemCha
         }
         // Each edit re-filters the loaded rows. The action button empties the field, which re-runs
         // the filter with "" and shows every row again.
-        binding.edtInputdata.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            binding.edtInputdata.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -145,7 +149,8 @@ public class appmgmtsettingslistfragment extends BaseFragment implements ItemCha
             public void afterTextChanged(Editable s) {
                 filter(s.toString());
             }
-        });
+        };
+        binding.edtInputdata.addTextChangedListener(searchWatcher);
         binding.txtBtnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
