@@ -219,6 +219,8 @@ public class fragmentcontactlist extends BaseFragment {
             //After this point you wait for callback in onRequestPermissionsResult(int, String[], int[]) overriden method
         } else {
             // Android version is lesser than 6.0 or the permission is already granted.
+            contactList.clear();
+            ContactJson = new JSONArray();
             new Request().execute();
         }
     }
@@ -327,7 +329,6 @@ public class fragmentcontactlist extends BaseFragment {
                 // timestamp are still saved.
                 if ((contactCursor != null ? contactCursor.getCount() : 0) > 0) {
                     while (contactCursor != null && contactCursor.moveToNext()) {
-                        JSONObject jObjContact = new JSONObject();
                         String id = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts._ID));
                         String name = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         int columnIndex2 = contactCursor.getColumnIndex("data1");
@@ -337,40 +338,44 @@ public class fragmentcontactlist extends BaseFragment {
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                     new String[]{id}, null);
 
-                            while (pCur.moveToNext()) {
-                                ContactModel cdi = new ContactModel();
-                                String phone = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                if (shouldincludeemail) {
-                                    // The email comes from the "data1" column of the contacts
-                                    // cursor, and only when shouldincludeemail was set before the
-                                    // task ran.
-                                    cdi.setEmail(contactCursor.getString(columnIndex2));
-                                }
-                                cdi.setUserName(name);
-                                cdi.setUserPhone(phone);
-                                cdi.setSelected(false);
-                                if (lastselectedcontactsarray.size() > 0) {
-                                    boolean exist = false;
-                                    for (int i = 0; i < lastselectedcontactsarray.size(); i++) {
-                                        // Exact string match against the provider's number.
-                                        // Entries come from selectedcontacts split on "," without
-                                        // trimming, so spacing and formatting must match.
-                                        if (lastselectedcontactsarray.get(i).equals(phone)) {
-                                            exist = true;
-                                            break;
+                            try {
+                                while (pCur.moveToNext()) {
+                                    ContactModel cdi = new ContactModel();
+                                    String phone = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    if (shouldincludeemail) {
+                                        // The email comes from the "data1" column of the contacts
+                                        // cursor, and only when shouldincludeemail was set before the
+                                        // task ran.
+                                        cdi.setEmail(columnIndex2 >= 0 ? contactCursor.getString(columnIndex2) : "");
+                                    }
+                                    cdi.setUserName(name);
+                                    cdi.setUserPhone(phone);
+                                    cdi.setSelected(false);
+                                    if (lastselectedcontactsarray.size() > 0) {
+                                        boolean exist = false;
+                                        for (int i = 0; i < lastselectedcontactsarray.size(); i++) {
+                                            // Exact string match against the provider's number.
+                                            // Entries come from selectedcontacts split on "," without
+                                            // trimming, so spacing and formatting must match.
+                                            if (lastselectedcontactsarray.get(i).equals(phone)) {
+                                                exist = true;
+                                                break;
+                                            }
+                                        }
+                                        if (exist) {
+                                            cdi.setSelected(true);
                                         }
                                     }
-                                    if (exist) {
-                                        cdi.setSelected(true);
-                                    }
+
+                                    contactList.add(cdi);
+                                    JSONObject jObjContact = new JSONObject();
+                                    jObjContact.put(name, phone);
+                                    ContactJson.put(jObjContact);
+
                                 }
-
-                                contactList.add(cdi);
-                                jObjContact.put(name, phone);
-                                ContactJson.put(jObjContact);
-
+                            } finally {
+                                pCur.close();
                             }
-                            pCur.close();
                         }
                     }
                 }
