@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -71,9 +72,8 @@ public class imageannotationdialogfragment extends AppCompatDialogFragment {
     Bitmap alteredBitmap;
 
     /**
-     * The config is held only in this field, not in the arguments Bundle, so a fragment the system
-     * recreates starts with jsonobject null. Then the try block in onCreateView stops at its first
-     * line, and no settings or image are applied.
+     * The config is held in this field and kept in the saved instance state, so a fragment the
+     * system recreates gets it back in onCreate before the view is created.
      */
     public void setdata(JSONObject object) {
         jsonobject = object;
@@ -92,12 +92,27 @@ public class imageannotationdialogfragment extends AppCompatDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (jsonobject == null && savedInstanceState != null && savedInstanceState.getString("imageannotation_config") != null) {
+            try {
+                jsonobject = new JSONObject(savedInstanceState.getString("imageannotation_config"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         try {
             // Uses a full-screen theme with no title bar, so the drawing view can use the whole
             // screen.
             setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (jsonobject != null) {
+            outState.putString("imageannotation_config", jsonobject.toString());
         }
     }
 
@@ -587,10 +602,13 @@ public class imageannotationdialogfragment extends AppCompatDialogFragment {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(applicationcorebuild.getactivity(), "Could not save image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(applicationcorebuild.getactivity(), "Could not save image", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(applicationcorebuild.getactivity(), "Could not save image", Toast.LENGTH_SHORT).show();
 
 
             }
