@@ -155,6 +155,20 @@ public class imagelisterfragment extends BaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageFilePath = savedInstanceState.getString("imageFilePath", "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
 
     private void createfolderdirectory()
     {
