@@ -52,9 +52,11 @@ import com.google.maps.android.SphericalUtil;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -199,7 +201,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
             }
         }
         if (argperamnumber <= tablearrayloadoptionargs.size()) {
-            for (int i = argperamnumber + 1; i < tablearrayloadoptionargs.size(); i++) {
+            for (int i = tablearrayloadoptionargs.size() - 1; i > argperamnumber; i--) {
                 tablearrayloadoptionargs.remove(i);
             }
             tablearrayloadoptionargs.add("");
@@ -235,7 +237,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
             return;
         // Rounds to 4 decimal places, HALF_UP, so small GPS jitter does not trigger a new fetch.
         // 0.0001 degrees of latitude is about 11 m, and for example 43.658441 becomes 43.6584.
-        DecimalFormat df = new DecimalFormat("#.####");
+        DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         LatLng newlocation = new LatLng(Double.parseDouble(df.format(location.getLatitude())), Double.parseDouble(df.format(location.getLongitude())));
         // The same rounded position as the previous call is ignored. The first call always passes
@@ -397,6 +399,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
             return;
         //---
         new AsyncTask<Void, Void, Void>() {
+            String placeName = "";
             @Override
             protected Void doInBackground(Void... voids) {
                 //---
@@ -412,7 +415,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
                     // Both locality and admin area must be present and not the text "null". The
                     // result then reads "Locality, AdminArea"; otherwise it stays empty.
                     if (locality != null && admin != null && !locality.equalsIgnoreCase("null") && !locality.trim().isEmpty() && !admin.equalsIgnoreCase("null") && !admin.trim().isEmpty()) {
-                        DroppedPinLocation = address.get(0).getLocality() + ", " + address.get(0).getAdminArea();
+                        placeName = address.get(0).getLocality() + ", " + address.get(0).getAdminArea();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -423,6 +426,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
             @Override
             protected void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
+                DroppedPinLocation = placeName;
                 //---
                 if (!DroppedPinLocation.trim().isEmpty()) {
                     // onPostExecute runs on the main thread, so the popup and map calls here are
@@ -451,6 +455,15 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
                                     });
                         }
                     }
+                } else if (ACTION == ACTION_UPDATE && mapmarker != null) {
+                    ApiModule.updateMapPoint(getActivity(), "" + mapmarker.getId(), mapmarker.getLatitude(), mapmarker.getLongitude(), mapmarker.getTitle(), mapmarker.getDetails(), ""
+                            , new ApiResponseListener() {
+
+                                @Override
+                                public void onResponse(TaskResult taskResult) {
+                                    getHelper().reloadApi();
+                                }
+                            });
                 } else {
                     //no place name found: drop a plain marker at the point
                     mGoogleMap.addMarker(new MarkerOptions().position(point).title(DroppedPinLocation));
