@@ -389,7 +389,11 @@ try{
                             int dura = 0;
                             // An empty speed gives a 0 ms animation, which is an immediate jump.
                             if (!strscrollspeed.trim().isEmpty()) {
-                                dura = Integer.parseInt(strscrollspeed);
+                                try {
+                                    dura = Integer.parseInt(strscrollspeed);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             int y = temptargetview.getTop();
