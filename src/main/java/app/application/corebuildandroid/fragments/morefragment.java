@@ -53,7 +53,7 @@ public class morefragment extends BaseFragment {
                 // example, "basecontroller|x|abc" splits into three parts, and "abc" becomes the
                 // helper's load option.
                 String[] arguments1 = option.split("\\|");
-                if (arguments1.length > 0) {
+                if (arguments1.length > 2) {
                     if (arguments1[0].equalsIgnoreCase("basecontroller")) {
                         String action = arguments1[1];
                         String argument = arguments1[2];
@@ -70,7 +70,7 @@ public class morefragment extends BaseFragment {
             } else {
                 String option = mClickPair.getKeyAction();
                 String[] arguments1 = option.split("\\|");
-                if (arguments1.length > 0) {
+                if (arguments1.length > 2) {
                     if (arguments1[0].equalsIgnoreCase("basecontroller")) {
                         String action = arguments1[1];
                         if (action.equalsIgnoreCase("table")){
