@@ -542,7 +542,7 @@ public class screenflowfragment extends AppCompatDialogFragment
 
         if (argumentnumber <= tablearrayloadoptionargs.size())
         {
-            for (int i = argumentnumber + 1; i < tablearrayloadoptionargs.size(); i++)
+            for (int i = tablearrayloadoptionargs.size() - 1; i > argumentnumber; i--)
             {
                 tablearrayloadoptionargs.remove(i);
             }
