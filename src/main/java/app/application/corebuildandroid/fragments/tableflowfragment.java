@@ -337,7 +337,7 @@ public class tableflowfragment extends BaseFragment {
             }
         }
         if (argNumber <= tablearrayloadoptionargs.size()) {
-            for (int i = argNumber + 1; i < tablearrayloadoptionargs.size(); i++) {
+            for (int i = tablearrayloadoptionargs.size() - 1; i > argNumber; i--) {
                 tablearrayloadoptionargs.remove(i);
             }
             tablearrayloadoptionargs.add("");
@@ -366,11 +366,11 @@ public class tableflowfragment extends BaseFragment {
             return;
         HashMap<String, String> params = new HashMap<String, String>();
         String replacestring = "tableflow";
-        if (tableloadoptionargs.length == 1) {
-            replacestring = tableloadoptionargs[0];
+        if (arguments.length == 1) {
+            replacestring = arguments[0];
         }
-        if (tableloadoptionargs.length == 2) {
-            params.put("group", tableloadoptionargs[1]);
+        if (arguments.length == 2) {
+            params.put("group", arguments[1]);
         }
         // The wait dialog is dismissed first thing in the response, whether or not the call
         // succeeded.
