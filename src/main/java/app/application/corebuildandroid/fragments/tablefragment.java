@@ -1027,8 +1027,8 @@ public class tablefragment extends BaseFragment {
 
     /**
      * Removes any frozen copy whose tag equals cellid. It returns true only when the original was
-     * also found in linearChild and made visible again. Children of both containers are cast to
-     * RelativeLayout.
+     * also found in linearChild and made visible again. Children of the freeze container are cast
+     * to RelativeLayout.
      */
     public boolean isviewisalreadyfreezed(String cellid) {
         boolean isviewisalreadyfact = false;
@@ -1038,7 +1038,7 @@ public class tablefragment extends BaseFragment {
                 //get a back view to linear layout and remove from freeze container
                 binding.layoutFreezecells.removeView(relativeLayout);
                 for (int p = 0; p < binding.linearChild.getChildCount(); p++) {
-                    RelativeLayout actualrelativeLayout = (RelativeLayout) binding.linearChild.getChildAt(p);
+                    View actualrelativeLayout = binding.linearChild.getChildAt(p);
                     if (actualrelativeLayout.getTag() != null && actualrelativeLayout.getTag().equals(cellid)) {
                         isviewisalreadyfact = true;
                         actualrelativeLayout.setVisibility(View.VISIBLE);
@@ -1084,7 +1084,7 @@ public class tablefragment extends BaseFragment {
                     if (eachcell.has("cellid") && eachcell.getString("cellid").equalsIgnoreCase(args)) {
 
                         for (int k = 0; k < binding.linearChild.getChildCount(); k++) {
-                            RelativeLayout relativeLayout = (RelativeLayout) binding.linearChild.getChildAt(k);
+                            View relativeLayout = binding.linearChild.getChildAt(k);
                             if (relativeLayout.getTag() != null && relativeLayout.getTag().equals(args)) {
 
                                 if(eachcell.has("freezecollapse") && (eachcell.getString("freezecollapse").equalsIgnoreCase("0") || eachcell.getString("freezecollapse").equalsIgnoreCase("false"))) {
@@ -1151,7 +1151,7 @@ public class tablefragment extends BaseFragment {
 
                             int targetcellheightfromtop = 0;
                             for (int k = 0; k < binding.linearChild.getChildCount(); k++) {
-                                RelativeLayout targetrelativeLayout = (RelativeLayout) binding.linearChild.getChildAt(k);
+                                View targetrelativeLayout = binding.linearChild.getChildAt(k);
                                 if (targetrelativeLayout.getTag() != null && targetrelativeLayout.getTag().equals(eachcell.getString("cellid"))) {
                                     //select the target cell
                                     targetcellheightfromtop = targetrelativeLayout.getTop() - binding.parentVerticalscroll.getScrollY();
@@ -1395,6 +1395,12 @@ public class tablefragment extends BaseFragment {
                             }
                         }
 
+                        for (sourceview sourceview : sourceviews) {
+                            if (sourceview.getId().equals(sourceid[0])) {
+                                sourceview.setHasfetched(true);
+                                break;
+                            }
+                        }
                         // The next pass runs for every response, success or failure.
                         fetchviewfromserver(targetid, sourceviews, isappendcell, savetarget);
                     }
@@ -1528,8 +1534,11 @@ public class tablefragment extends BaseFragment {
                     configutil.configaction(common.updateconfigaction(config));
                 } else {
 
-                    // The position found in the response is used directly as the child index in
-                    // linearChild.
+                    // The position found in the response is used as the child index in
+                    // linearChild, after any background cell layout added before the cells.
+                    if (baseactivity.getinstance().backgroundcelllistlayout != null && binding.linearChild.indexOfChild(baseactivity.getinstance().backgroundcelllistlayout) >= 0) {
+                        indexofcell++;
+                    }
                     if (binding.parentVerticalscroll != null && (binding.linearChild.getChildCount() - 1) >= indexofcell) {
                         View elementviewitem = binding.linearChild.getChildAt(indexofcell);
 
@@ -1539,7 +1548,11 @@ public class tablefragment extends BaseFragment {
                                 int speed = 0;
                                 // An empty speed means a duration of 0 ms, so the scroll jumps.
                                 if (!scrollspeed.trim().isEmpty()) {
-                                    speed = Integer.parseInt(scrollspeed);
+                                    try {
+                                        speed = Integer.parseInt(scrollspeed);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
 
                                 int eachitemdistancefromtop = elementviewitem.getTop();
