@@ -166,9 +166,9 @@ public class videobuilderrerankfragment extends AppCompatDialogFragment {
         ArrayList<mediafile> arrayList_temp = new ArrayList<>(baseactivity.getInstance().getvideobuildersegment());
         videosegmentationarray.addAll(arrayList_temp);
         Log.e("videosegmenteditor", "videosegmenteditor>>2>>: " + videosegmentationarray.size());
-        // Here the voice-over row is added whenever a recording file exists.
-        // updatesegmenteditorarray also requires segmenteditor_enablevoiceover.
-        if (voiceoverfile != null) {
+        // Here the voice-over row is added only when voice-over is enabled and a recording file exists,
+        // as in updatesegmenteditorarray.
+        if (segmenteditor_enablevoiceover && voiceoverfile != null) {
             // Voice-over recording is listed as the first row
             mediafile mModal_recording = new mediafile();
             mModal_recording.setPath(voiceoverfile.getAbsolutePath());
@@ -254,7 +254,9 @@ public class videobuilderrerankfragment extends AppCompatDialogFragment {
             @Override
             public void onduplicatesegment(String segmentpath) {
                 pausecurrentplayer();
-                vbinterface.onduplicatesegment(segmentpath);
+                if (vbinterface != null) {
+                    vbinterface.onduplicatesegment(segmentpath);
+                }
             }
 
             @Override
