@@ -100,9 +100,23 @@ public class videofragment extends BaseFragment {
     public void onStop() {
         super.onStop();
 
-        // Only the percentage poller is stopped here. It is restarted on the next prepare.
+        // The percentage poller is stopped here and restarted on the next prepare. The controller
+        // poller is stopped here and restarted in onStart.
         if (myHandler != null && myRunnable != null) {
             myHandler.removeCallbacks(myRunnable);
+        }
+        if (mControllerHandler != null && mControllerRunnable != null) {
+            mControllerHandler.removeCallbacks(mControllerRunnable);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (mControllerHandler != null && mControllerRunnable != null) {
+            mControllerHandler.removeCallbacks(mControllerRunnable);
+            mControllerHandler.post(mControllerRunnable);
         }
     }
 
@@ -219,11 +233,11 @@ public class videofragment extends BaseFragment {
                                     int currentPos = binding.videoView.getCurrentPosition();
 
                                     if (currentPos > 0) {
-                                        // seconds is the whole position, not the remainder after
-                                        // minutes. At 75000 ms the saved value is "1:75".
+                                        // seconds is the whole position, and the saved value uses
+                                        // the remainder after minutes. At 75000 ms it is "1:15".
                                         long seconds = currentPos / 1000;
                                         long minute = seconds / 60;
-                                        xData.getInstance().saveSetting("TIME", minute + ":" + seconds);
+                                        xData.getInstance().saveSetting("TIME", minute + ":" + (seconds % 60));
                                     }
 
 
@@ -260,12 +274,11 @@ public class videofragment extends BaseFragment {
                                                 // "Enable".
                                                 if (limit_tap_second > 0 && limit_tap_second < 1) {
                                                     binding.videoView.setTag("Disable");
-                                                    // The timer length truncates the reciprocal before
-                                                    // scaling, so a limit of 0.4 taps per second gives
-                                                    // (long) 2.5 = 2, then 2000 ms of blocking, and 0.3
-                                                    // gives 3000 ms. The tick interval only drives
-                                                    // logging.
-                                                    new CountDownTimer((long) (1 / limit_tap_second) * 1000, 1000) {
+                                                    // The timer length is the reciprocal scaled to
+                                                    // milliseconds, so a limit of 0.4 taps per second
+                                                    // gives 2500 ms of blocking. The tick interval only
+                                                    // drives logging.
+                                                    new CountDownTimer((long) (1000 / limit_tap_second), 1000) {
                                                         public void onTick(long millisUntilFinished) {
                                                             Log.e("OnTick", "" + millisUntilFinished / 1000);
                                                         }
@@ -276,7 +289,7 @@ public class videofragment extends BaseFragment {
                                                         }
                                                     }.start();
 
-                                                } else if (limit_tap_second > 1) {
+                                                } else if (limit_tap_second >= 1) {
                                                     String tapCountKey = xData.KEY_TAP_COUNT + object.getString("videoid");
                                                     String lastTapCountS = xData.getInstance().getSetting(tapCountKey);
                                                     if (lastTapCountS.isEmpty())
@@ -293,7 +306,7 @@ public class videofragment extends BaseFragment {
                                                             // The count is not raised once the limit is passed,
                                                             // so every further tap in the same window runs the
                                                             // limit-reached action again.
-                                                            if (count > (int) limit_tap_second) {
+                                                            if (count >= (int) limit_tap_second) {
 
                                                                 if (object.has("ontap_limitreached_configaction")) {
                                                                     try {
