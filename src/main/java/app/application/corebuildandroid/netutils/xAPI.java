@@ -73,7 +73,7 @@ public class xAPI {
         try {
             query.append("action=").append(URLEncoder.encode(action, "UTF-8"));
             for (Map.Entry<String, String> param : params.entrySet()) {
-                query.append("&").append(param.getKey()).append("=").append(URLEncoder.encode(param.getValue(), "UTF-8"));
+                query.append("&").append(param.getKey()).append("=").append(URLEncoder.encode(param.getValue() != null ? param.getValue() : "", "UTF-8"));
             }
             query.append("&devicekey=").append(URLEncoder.encode(xData.getInstance().getSetting(xData.KEY_DEVICE), "UTF-8"));
             appendextras(query, "setgetparam");
