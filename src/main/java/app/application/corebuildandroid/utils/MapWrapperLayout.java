@@ -47,6 +47,6 @@ public class MapWrapperLayout extends RelativeLayout {
             handled = infowindow.dispatchTouchEvent(copy);
             copy.recycle();
         }
-        return handled || super.dispatchTouchEvent(ev);
+        return super.dispatchTouchEvent(ev) || handled;
     }
 }
