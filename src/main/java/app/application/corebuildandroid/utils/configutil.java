@@ -197,7 +197,7 @@ public class configutil {
         }
         else if (key.equalsIgnoreCase("screenresolution"))
         {
-        	value = value.replaceAll("X", "*");
+        	value = value.replaceAll("[xX]", "*");
         	String[] wxh = value.split("\\*");
         	int deviceminwidth = Integer.parseInt(wxh[0]);
         	int deviceminheight = Integer.parseInt(wxh[1]);
@@ -205,7 +205,7 @@ public class configutil {
         	int windowwidth = resolution[0];
         	int windowheight = resolution[1];
         	
-        	if((windowwidth > deviceminheight) || (windowheight > deviceminwidth))
+        	if((windowwidth >= deviceminwidth) && (windowheight >= deviceminheight))
         	{
         		status = true;
         	}
@@ -3097,7 +3097,7 @@ public class configutil {
         				for (int i=0;i<parameters.length;i++)
         				{
         					String keyvalue = parameters[i];
-        					String[] keyval = keyvalue.split("=");
+        					String[] keyval = keyvalue.split("=", 2);
         					if(keyval.length > 1)
         					{
         						String value = keyval[1];
@@ -3160,7 +3160,7 @@ public class configutil {
 					Activity activity = applicationcorebuild.getactivity();			    		
 		    		if(activity instanceof baseactivity)
 		    		{
-		    			((homeactivity)activity).setalarm(action.equals("setalarmcritical"),arg2,arg3,arg1,arg4);
+		    			((homeactivity)activity).setalarm(action.equalsIgnoreCase("setalarmcritical"),arg2,arg3,arg1,arg4);
 		    		}
 		    	}
 		    	else if (arg1.equalsIgnoreCase("nextconfig"))
@@ -3216,7 +3216,7 @@ public class configutil {
             		String data = common.getdatafromclipboard(applicationcorebuild.getactivity());
             		if(data != null)
             		{
-            			returnValue[0] = configaction(arg2.replace("VALUE",data));
+            			returnValue[0] = configaction(arg2.replace("VALUE",data.replace("&", "##AMP##").replace("|", "##PIPE##").replace("_", "##UNDERSCORE##")));
             		}
             		else
             		{
@@ -3852,7 +3852,7 @@ public class configutil {
                     {
                         String value = getcheckstring(setting);
                         
-                        return fullstring.replace("###"+setting+"###", value);
+                        fullstring = fullstring.replace("###"+setting+"###", value);
                     }
                 }
             }
