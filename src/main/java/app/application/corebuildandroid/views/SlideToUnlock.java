@@ -36,6 +36,7 @@ public class SlideToUnlock extends SeekBar {
     private boolean tracking = false;
     private boolean moved = false;
     private float downx;
+    private ObjectAnimator slideanimator;
 
     public SlideToUnlock(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,6 +81,9 @@ public class SlideToUnlock extends SeekBar {
             case MotionEvent.ACTION_DOWN:
                 if (!onthumb(event.getX())) {
                     return false;
+                }
+                if (slideanimator != null) {
+                    slideanimator.cancel();
                 }
                 tracking = true;
                 moved = false;
@@ -145,6 +149,7 @@ public class SlideToUnlock extends SeekBar {
     private void slideback() {
         ObjectAnimator animator = ObjectAnimator.ofInt(this, "progress", getProgress(), 0);
         animator.setDuration(RETURN_DURATION);
+        slideanimator = animator;
         animator.start();
     }
 }
