@@ -39,6 +39,7 @@ public class VisualizerAudioRecorder extends View {
         while (amplitudes.size() > maxbars) {
             amplitudes.remove(0);
         }
+        invalidate();
     }
 
     public void clear() {
