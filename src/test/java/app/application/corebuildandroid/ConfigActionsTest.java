@@ -95,6 +95,8 @@ public class ConfigActionsTest extends AppTestBase {
         run("savesetting|first|Ann");
         run("savesetting|line|##first##: a##AMP##b##PIPE##c##UNDERSCORE##d");
         assertEquals("Ann: a&b|c_d", setting("line"));
+        run("savesetting|size|###screenresolution### for ##first##");
+        assertEquals(configutil.getcheckstring("screenresolution") + " for Ann", setting("size"));
     }
 
     @Test

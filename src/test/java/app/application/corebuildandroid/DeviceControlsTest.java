@@ -146,6 +146,8 @@ public class DeviceControlsTest extends DeviceTestBase {
         start();
         run("xapi|greet|name=Ann");
         waitFor(() -> "Hello Ann".equals(ShadowToast.getTextOfLatestToast()));
+        run("xapi|greet|name=Ann==");
+        waitFor(() -> "Hello Ann==".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -303,6 +303,13 @@ public class LocationTest extends DeviceTestBase {
         fragment.onMarkerDragEnd(depot.marker());
         waitFor(() -> map.marker("Depot") != null && map.marker("Depot") != depot);
         assertEquals(51.46, map.marker("Depot").position.latitude, 1e-9);
+        // Also where the geocoder finds no place.
+        GeocoderShadow.addresses = new ArrayList<>();
+        Drawn moved = map.marker("Depot");
+        moved.position = new LatLng(51.47, -2.58);
+        fragment.onMarkerDragEnd(moved.marker());
+        waitFor(() -> map.marker("Depot") != null && map.marker("Depot") != moved);
+        assertEquals(51.47, map.marker("Depot").position.latitude, 1e-9);
 
         // The button of a pin's info window removes it.
         View button = map.infowindow(map.marker("Warehouse")).findViewById(R.id.img_info);
@@ -322,6 +329,15 @@ public class LocationTest extends DeviceTestBase {
         assertEquals(51.49, DeviceUserManager.getInstance().getUser().getLatitude(), 1e-9);
         move(51.52, -0.11);
         assertEquals(51.52, DeviceUserManager.getInstance().getUser().getLatitude(), 1e-9);
+        // Also where numbers are written with a decimal comma.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            move(51.53, -0.12);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(51.53, DeviceUserManager.getInstance().getUser().getLatitude(), 1e-9);
     }
 
     @Test

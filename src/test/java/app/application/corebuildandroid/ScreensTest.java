@@ -125,6 +125,13 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
+    public void aSourceThatHasNoCellsIsPassedOverAndTheNextIsStillAppended() {
+        opencells();
+        run("appendcell|first|greet,newcell");
+        see("Cell from the server");
+    }
+
+    @Test
     public void hideShowUpdateFreezeAndReloadChangeTheCells() {
         opencells();
         run("hidecell|first");
@@ -157,6 +164,8 @@ public class ScreensTest extends AppTestBase {
         assertEquals(0, scroll.getScrollY());
         run("scrollto|last");
         waitFor(() -> scroll.getScrollY() > 0);
+        run("scrollto|first|top|0.5");
+        waitFor(() -> scroll.getScrollY() == 0);
     }
 
     @Test
@@ -245,9 +254,11 @@ public class ScreensTest extends AppTestBase {
         assertEquals(server.getBaseUrl().replace("xapi?", "assets/sample.mp4"), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
 
+        video.seekTo(75000);
         long now = SystemClock.uptimeMillis();
         video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals("yes", xData.getInstance().getSetting("videotapped"));
+        assertEquals("1:15", xData.getInstance().getSetting("TIME"));
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals("yes", xData.getInstance().getSetting("videocompleted"));
     }
@@ -312,13 +323,16 @@ public class ScreensTest extends AppTestBase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
-                MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER, "data1"});
-                contacts.addRow(new Object[]{1, "Ann", 1, "ann@example.com"});
-                contacts.addRow(new Object[]{2, "Bob", 1, "bob@example.com"});
+                MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                contacts.addRow(new Object[]{1, "Ann", 1});
+                contacts.addRow(new Object[]{2, "Bob", 1});
                 return contacts;
             }
             MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
             phones.addRow(new Object[]{args[0].equals("1") ? "555-0101" : "555-0102"});
+            if (args[0].equals("2")) {
+                phones.addRow(new Object[]{"555-0103"});
+            }
             return phones;
         }
 
@@ -344,6 +358,17 @@ public class ScreensTest extends AppTestBase {
         assertEquals("555-0101,", xData.getInstance().getSetting("picked"));
         assertEquals("555-0101", xData.getInstance().getSelectedContacts().get("555-0101"));
         see("Demo screens");
+    }
+
+    @Test
+    public void contactsAskedWithEmailsListAndStoreEachNumberOnce() {
+        Robolectric.setupContentProvider(contactsprovider.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        xData.getInstance().saveSetting(config.FEATURE_ENABLE_CONTACTS, "1");
+        startApp("Demo screens");
+        run("contactphonesselect|toaster_picked|includeemail");
+        see("555-0103");
+        assertEquals("[{\"Ann\":\"555-0101\"},{\"Bob\":\"555-0102\"},{\"Bob\":\"555-0103\"}]", xData.getInstance().getSetting("PHONE_ALLCONTACTS"));
     }
 
     // ------------------------------------------------------------------ error paths
