@@ -343,12 +343,16 @@ public class ScreensTest extends AppTestBase {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void contactPickerListsTheNumbersAndRunsTheNextActionWithTheSelection() {
+    private void startwithcontacts() {
         Robolectric.setupContentProvider(contactsprovider.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         xData.getInstance().saveSetting(config.FEATURE_ENABLE_CONTACTS, "1");
         startApp("Demo screens");
+    }
+
+    @Test
+    public void contactPickerListsTheNumbersAndRunsTheNextActionWithTheSelection() {
+        startwithcontacts();
         // The escape ends the outer ##setting## pass before ##phonenumber##, which the picker fills.
         run("contactphonesselect|savesetting##UNDERSCORE##picked##UNDERSCORE####phonenumber##");
         see("555-0102");
@@ -362,10 +366,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void contactsAskedWithEmailsListAndStoreEachNumberOnce() {
-        Robolectric.setupContentProvider(contactsprovider.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        xData.getInstance().saveSetting(config.FEATURE_ENABLE_CONTACTS, "1");
-        startApp("Demo screens");
+        startwithcontacts();
         run("contactphonesselect|toaster_picked|includeemail");
         see("555-0103");
         assertEquals("[{\"Ann\":\"555-0101\"},{\"Bob\":\"555-0102\"},{\"Bob\":\"555-0103\"}]", xData.getInstance().getSetting("PHONE_ALLCONTACTS"));
