@@ -11623,8 +11623,8 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
             }
 
             text_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            LayoutParams spinnerparams = (LayoutParams) new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            dropdown_icon_params = (LayoutParams) new LayoutParams(
+            LayoutParams spinnerparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            dropdown_icon_params = new LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 
@@ -12232,7 +12232,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
             // This sets the rotation again through getInt, so the whole-number value replaces the
             // float set above.
             if (jsonobject.has("rotate")) {
-                imv_1.setRotation((int) jsonobject.getInt("rotate"));
+                imv_1.setRotation(jsonobject.getInt("rotate"));
             }
 
             // Source precedence is image, src, source, url, name. image and src are prefixed with
@@ -17976,7 +17976,7 @@ String namespace="";
 
         return new AndroidCameraMediaSourceConfiguration(AndroidCameraMediaSourceConfiguration.builder()
                 .withCameraId(cameralist.get(0).getCameraId())
-                .withEncodingMimeType(((MimeType) VideoEncoderUtils.getSupportedMimeTypes().get(0)).getMimeType())
+                .withEncodingMimeType(VideoEncoderUtils.getSupportedMimeTypes().get(0).getMimeType())
                 .withHorizontalResolution(selectedresolution.getWidth())
                 .withVerticalResolution(selectedresolution.getHeight())
                 .withCameraFacing(cameralist.get(0).getCameraFacing())
