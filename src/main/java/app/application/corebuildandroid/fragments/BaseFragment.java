@@ -17981,9 +17981,9 @@ String namespace="";
                 .withVerticalResolution(selectedresolution.getHeight())
                 .withCameraFacing(cameralist.get(0).getCameraFacing())
                 .withIsEncoderHardwareAccelerated(cameralist.get(0).isEndcoderHardwareAccelerated())
-                .withFrameRate(20)
-                .withRetentionPeriodInHours(48)
-                .withEncodingBitRate(384 * 1024)
+                .withFrameRate(FRAMERATE_20)
+                .withRetentionPeriodInHours(RETENTION_PERIOD_48_HOURS)
+                .withEncodingBitRate(BITRATE_384_KBPS)
                 .withCameraOrientation(-cameralist.get(0).getCameraOrientation())
                 .withNalAdaptationFlags(StreamInfo.NalAdaptationFlags.NAL_ADAPTATION_ANNEXB_CPD_AND_FRAME_NALS)
                 .withIsAbsoluteTimecode(false));
