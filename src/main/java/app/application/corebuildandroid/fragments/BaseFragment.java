@@ -1070,8 +1070,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                     // A missing "cell_width" gives a width of 0 to the layout params helper. The
                     // height always comes from the cell_height argument.
                     int parent_width = json_object.has("cell_width") ? common.getxwidth(json_object.getString("cell_width"), 0) : 0;
-                    int parent_height = cell_height;
-                    relativeLayout.setLayoutParams(setLayoutHeightWidthMatchParams(parent_width, parent_height, linearParams));
+                    relativeLayout.setLayoutParams(setLayoutHeightWidthMatchParams(parent_width, cell_height, linearParams));
                     RelativeLayout layout_relative = getimageview(mContext, json_object, cell_height, phone_width, cell_width);
                     // The swipe actions are bound to the inner view before it is possibly wrapped
                     // in a swipe container. That way the gesture stays on the image itself.
@@ -2855,8 +2854,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 					cell_id = jsonobject.getString("cellid");
 				}
 
-				itemposition item_pos = new itemposition(cell_id, cellwidth, cellheight);
-				baseactivity.getInstance().itempositionarray.add(item_pos);
+				baseactivity.getInstance().itempositionarray.add(new itemposition(cell_id, cellwidth, cellheight));
 			}
 
 			int back_color = Color.WHITE;
@@ -3018,8 +3016,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 					cell_id = jsonobject.getString("cellid");
 				}
 
-				itemposition item_pos = new itemposition(cell_id, cellwidth, cellheight);
-				baseactivity.getInstance().itempositionarray.add(item_pos);
+				baseactivity.getInstance().itempositionarray.add(new itemposition(cell_id, cellwidth, cellheight));
 			}
 
 			// The background is applied even without "cell_backcolor". No "null" string check is
@@ -3180,8 +3177,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 					cell_id = jsonobject.getString("cellid");
 				}
 
-				itemposition item_pos = new itemposition(cell_id, cellwidth, cellheight);
-				baseactivity.getInstance().itempositionarray.add(item_pos);
+				baseactivity.getInstance().itempositionarray.add(new itemposition(cell_id, cellwidth, cellheight));
 			}
 
 			// The white default is applied even without "cell_backcolor" and is passed to the
@@ -3948,16 +3944,14 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 
             if(jsonobject.has("cell_width"))
             {
-                int cellWidth=common.getxwidth(jsonobject.getString("cell_width"),0);
-                bizeWidth=cellWidth;
+                bizeWidth=common.getxwidth(jsonobject.getString("cell_width"),0);
             }
 
             // The row "width" wins over "cell_width" here, and it is measured against 0, not
             // rowWidth as above.
             if(jsonobject.has("width"))
             {
-                int rw=common.getxwidth(jsonobject.getString("width"),0);
-                bizeWidth=rw;
+                bizeWidth=common.getxwidth(jsonobject.getString("width"),0);
             }
 
             int cellActualSize=0;
@@ -3975,8 +3969,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                         cellActualSize=cellActualSize+1;
                     }
                     else {
-                        int w=common.getxwidth(jsonobject1.getString("width"),width);
-                        bizeWidth=bizeWidth-w;
+                        bizeWidth=bizeWidth-common.getxwidth(jsonobject1.getString("width"),width);
                     }
                 }
             }
@@ -4094,8 +4087,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 
     public LinearLayout getTwilioVideo(Context mContext, final JSONObject jsonobject, final RelativeLayout relative_root_view, final int cellHeight) {
 
-        LinearLayout twillioVideo = new LinearLayout(mContext);
-        return twillioVideo;
+        return new LinearLayout(mContext);
     }
 
     public void addViewInParent(View childView,LinearLayout llRoot, RelativeLayout relative_root_view, boolean isCellList)
@@ -11067,8 +11059,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                     cellid=jsonobject.getString("cellid");
                 else
                     cellid=elementiduniqueid;
-                itemposition spon=new itemposition(cellid,origionwidth,origionheight);
-                baseactivity.getInstance().itempositionarray.add(spon);
+                baseactivity.getInstance().itempositionarray.add(new itemposition(cellid,origionwidth,origionheight));
             }
 
             // Only positive sizes override, so "auto" (0) keeps WRAP_CONTENT or the size copied
@@ -11878,8 +11869,7 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
 
                 // Options are read as strings and used both as display text and as stored values.
                 for (int i = 0; i < arrayoptions.length(); i++) {
-                    String tin = arrayoptions.getString(i);
-                    optionsvalue.add(tin);
+                    optionsvalue.add(arrayoptions.getString(i));
                 }
             }
             if (jsonobject.has("name")) {
