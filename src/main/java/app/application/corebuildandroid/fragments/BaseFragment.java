@@ -7477,8 +7477,8 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                                 params_vw.width = original_width;
                             }
                             viewshadow.setVisibility(View.VISIBLE);
-                        } catch (Exception erw) {
-                            erw.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }else{
@@ -11769,15 +11769,15 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                 // When both are given, width wins over height. The other side is derived from the
                 // ratio. Without a ratio, the icon stays at 20x20dp.
                 if (imagejason.has("ratio")) {
-                    boolean incll = true;
+                    boolean widthgiven = true;
                     if (imagejason.has("width")) {
-                        incll = true;
+                        widthgiven = true;
                         imagewidthpx = common.getxwidth(imagejason.getString("width"), 0);
-                        imageheightpx = common.calculateimageratio(imagewidthpx, incll, imagejason.getString("ratio"));
+                        imageheightpx = common.calculateimageratio(imagewidthpx, widthgiven, imagejason.getString("ratio"));
                     } else if (imagejason.has("height")) {
-                        incll = false;
+                        widthgiven = false;
                         imageheightpx = common.getyheight(imagejason.getString("height"), heightpixel);
-                        imagewidthpx = common.calculateimageratio(imageheightpx, incll, imagejason.getString("ratio"));
+                        imagewidthpx = common.calculateimageratio(imageheightpx, widthgiven, imagejason.getString("ratio"));
                     }
 
                 }
