@@ -801,7 +801,7 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
         int height = common.dpToPx(180);
         PopupWindow popupWindow = new PopupWindow(popupView, width, height, true);
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, (int) view.getX(), (int) view.getY());
-        TextView titleText = (TextView) popupView.findViewById(R.id.titleText);
+        TextView titleText = popupView.findViewById(R.id.titleText);
 
         titleText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -159,9 +159,9 @@ public class appmgmtappdetailsfragment extends BaseFragment implements ItemChang
             public MyViewHolder(View view) {
                 super(view);
 
-                tvKeyName = (TextView) view.findViewById(R.id.tv_key_name);
-                tvKeyValue = (TextView) view.findViewById(R.id.tv_key_value);
-                root_view = (LinearLayout) view.findViewById(R.id.root_view);
+                tvKeyName = view.findViewById(R.id.tv_key_name);
+                tvKeyValue = view.findViewById(R.id.tv_key_value);
+                root_view = view.findViewById(R.id.root_view);
             }
         }
 

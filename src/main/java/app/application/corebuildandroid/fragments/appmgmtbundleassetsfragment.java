@@ -164,8 +164,8 @@ public class appmgmtbundleassetsfragment
 
             public MyViewHolder(View view) {
                 super(view);
-                tv_value = (TextView) view.findViewById(R.id.tv_value);
-                root_view = (LinearLayout) view.findViewById(R.id.root_view);
+                tv_value = view.findViewById(R.id.tv_value);
+                root_view = view.findViewById(R.id.root_view);
 
             }
         }

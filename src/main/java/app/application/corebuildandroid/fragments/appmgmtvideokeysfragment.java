@@ -177,8 +177,8 @@ public class appmgmtvideokeysfragment extends BaseFragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                root_view = (LinearLayout) view.findViewById(R.id.root_view);
-                txtName = (TextView) view.findViewById(R.id.txt_name);
+                root_view = view.findViewById(R.id.root_view);
+                txtName = view.findViewById(R.id.txt_name);
             }
         }
     }

@@ -165,9 +165,9 @@ public class buildenabledfeaturelistfragment extends BaseFragment {
 
             public MyViewHolder(View view) {
                 super(view);
-                txt_title = (TextView) view.findViewById(R.id.txt_title);
-                txt_description = (TextView) view.findViewById(R.id.txt_description);
-                root_view = (LinearLayout) view.findViewById(R.id.root_view);
+                txt_title = view.findViewById(R.id.txt_title);
+                txt_description = view.findViewById(R.id.txt_description);
+                root_view = view.findViewById(R.id.root_view);
             }
         }
 

@@ -276,9 +276,9 @@ public class fragmentcontactlist extends BaseFragment {
         public TextView txt_done;
 
         public ViewHolder(View v) {
-            mRecyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-            progress = (ProgressBar) v.findViewById(R.id.progress);
-            txt_done = (TextView) v.findViewById(R.id.txt_done);
+            mRecyclerView = v.findViewById(R.id.recycler_view);
+            progress = v.findViewById(R.id.progress);
+            txt_done = v.findViewById(R.id.txt_done);
         }
 
         public void initViews(RecyclerView.LayoutManager lm) {

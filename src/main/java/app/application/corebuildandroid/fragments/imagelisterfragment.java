@@ -228,12 +228,12 @@ public class imagelisterfragment extends BaseFragment {
 
         // Despite its name, this row is the take-photo entry. The two video rows below are hidden,
         // so only the photo choices remain.
-        LinearLayout linear_filefromgallery = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_takephoto);
-        LinearLayout linear_filefromgallery2 = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_saved_video);
-        LinearLayout linear_filefromgallery3 = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_record_new_video);
+        LinearLayout linear_filefromgallery = upload_alertdialog.findViewById(R.id.linear_takephoto);
+        LinearLayout linear_filefromgallery2 = upload_alertdialog.findViewById(R.id.linear_saved_video);
+        LinearLayout linear_filefromgallery3 = upload_alertdialog.findViewById(R.id.linear_record_new_video);
         linear_filefromgallery2.setVisibility(View.GONE);
         linear_filefromgallery3.setVisibility(View.GONE);
-        LinearLayout linear_filefromgallery4 = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_saved_photo);
+        LinearLayout linear_filefromgallery4 = upload_alertdialog.findViewById(R.id.linear_saved_photo);
 
         linear_filefromgallery.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -587,7 +587,7 @@ public class screenflowfragment extends AppCompatDialogFragment
             LayoutInflater inflater = LayoutInflater.from(mContext);
             ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.adapter_screenflow, collection, false);
 
-            RelativeLayout relativeparent = (RelativeLayout) layout.findViewById(R.id.relative_parent);
+            RelativeLayout relativeparent = layout.findViewById(R.id.relative_parent);
             // Each item gets its own RelativeLayout. Its size and offset are scaled through
             // common.getwidthX and getheightY from the stored width, height, x and y.
             ArrayList<screenflowitem> dynamicframelist = arraylist.get(position).getImagelist();

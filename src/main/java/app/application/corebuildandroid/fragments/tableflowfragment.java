@@ -179,12 +179,12 @@ public class tableflowfragment extends BaseFragment {
             // Inflated without attaching. The layout is added to the collection and returned at
             // the end, because isViewFromObject matches page objects to views by identity.
             ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.adapter_tableflow, collection, false);
-            RelativeLayout root_view = (RelativeLayout) layout.findViewById(R.id.root_view);
-            RelativeLayout relative_parent = (RelativeLayout) layout.findViewById(R.id.relative_parent);
-            RelativeLayout relative_child = (RelativeLayout) layout.findViewById(R.id.relative_child);
-            LinearLayout linear_child = (LinearLayout) layout.findViewById(R.id.linear_child);
-            LockableScrollView parent_verticalscroll = (LockableScrollView) layout.findViewById(R.id.parent_verticalscroll);
-            ImageView img_background = (ImageView) layout.findViewById(R.id.img_background);
+            RelativeLayout root_view = layout.findViewById(R.id.root_view);
+            RelativeLayout relative_parent = layout.findViewById(R.id.relative_parent);
+            RelativeLayout relative_child = layout.findViewById(R.id.relative_child);
+            LinearLayout linear_child = layout.findViewById(R.id.linear_child);
+            LockableScrollView parent_verticalscroll = layout.findViewById(R.id.parent_verticalscroll);
+            ImageView img_background = layout.findViewById(R.id.img_background);
             ArrayList<View> listedittext = new ArrayList<>();
             try {
                 linear_child.removeAllViews();

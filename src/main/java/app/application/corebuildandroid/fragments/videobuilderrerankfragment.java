@@ -364,10 +364,10 @@ public class videobuilderrerankfragment extends AppCompatDialogFragment {
         Objects.requireNonNull(upload_alertdialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         upload_alertdialog.getWindow().setDimAmount(0.7f);
         upload_alertdialog.setContentView(R.layout.cameragallerypicker_alertdialog);
-        LinearLayout linear_takephoto = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_takephoto);
-        LinearLayout linear_video_saved = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_saved_video);
-        LinearLayout linear_video_new = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_record_new_video);
-        LinearLayout linear_photo_saved = (LinearLayout) upload_alertdialog.findViewById(R.id.linear_saved_photo);
+        LinearLayout linear_takephoto = upload_alertdialog.findViewById(R.id.linear_takephoto);
+        LinearLayout linear_video_saved = upload_alertdialog.findViewById(R.id.linear_saved_video);
+        LinearLayout linear_video_new = upload_alertdialog.findViewById(R.id.linear_record_new_video);
+        LinearLayout linear_photo_saved = upload_alertdialog.findViewById(R.id.linear_saved_photo);
 
         linear_takephoto.setVisibility(View.GONE);
         linear_photo_saved.setVisibility(View.GONE);

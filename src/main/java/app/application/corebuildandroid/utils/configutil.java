@@ -2833,8 +2833,7 @@ public class configutil {
         		{
         			if(arg1.equalsIgnoreCase("injectjs"))
         			{
-        				baseactivity baseController = (baseactivity)activity;
-        				((baseactivity)baseController).webviewinjectjs(arg2);
+        				((baseactivity)activity).webviewinjectjs(arg2);
         			}
         		}
 			}
@@ -3401,7 +3400,7 @@ public class configutil {
 						    			value = "0";
 						    		}
 				    				
-				    				((JSONObject)(jcellarray.getJSONObject(i))).put(key, value);
+				    				jcellarray.getJSONObject(i).put(key, value);
 				    			}
 							}
 							
