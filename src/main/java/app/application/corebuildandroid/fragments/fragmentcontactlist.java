@@ -309,8 +309,8 @@ public class fragmentcontactlist extends BaseFragment {
                 // Elapsed time in seconds, because the stored value is epoch seconds written
                 // further down. For example, 90000 s gives 25 hours, which clears the cache;
                 // integer division means 24 h 59 min still counts as 24 and keeps it.
-                long miliseconds = (System.currentTimeMillis() / 1000) - Long.parseLong(xData.getInstance().getSetting("LAST_SYNC_TIMESTAMP"));
-                long hours = (miliseconds / 60) / 60;
+                long elapsedseconds = (System.currentTimeMillis() / 1000) - Long.parseLong(xData.getInstance().getSetting("LAST_SYNC_TIMESTAMP"));
+                long hours = (elapsedseconds / 60) / 60;
                 if (hours > 24) {
                     // The cache is only reset here. The query below always runs and rewrites both
                     // settings when it completes without an exception.
@@ -380,8 +380,8 @@ public class fragmentcontactlist extends BaseFragment {
                     }
                 }
                 xData.getInstance().saveSetting("PHONE_ALLCONTACTS", "" + ContactJson);
-                long milisec = System.currentTimeMillis() / 1000;
-                xData.getInstance().saveSetting("LAST_SYNC_TIMESTAMP", "" + milisec);
+                long syncseconds = System.currentTimeMillis() / 1000;
+                xData.getInstance().saveSetting("LAST_SYNC_TIMESTAMP", "" + syncseconds);
 
             } catch (NullPointerException | JSONException ex) {
                 Log.e("NPE --> ", "Error trying to get Contacts.");

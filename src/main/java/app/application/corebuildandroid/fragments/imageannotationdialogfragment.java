@@ -132,27 +132,27 @@ public class imageannotationdialogfragment extends AppCompatDialogFragment {
         View view = binding.getRoot();
         //settigs here
         int btndimen = common.dpToPx(40);
-        ViewGroup.LayoutParams paramiddd = binding.imgUndo.getLayoutParams();
-        paramiddd.width = btndimen;
-        paramiddd.height = btndimen;
+        ViewGroup.LayoutParams undoparams = binding.imgUndo.getLayoutParams();
+        undoparams.width = btndimen;
+        undoparams.height = btndimen;
         binding.imgUndo.requestLayout();
-        ViewGroup.LayoutParams paramidddd = binding.imgRedo.getLayoutParams();
-        paramidddd.width = btndimen;
-        paramidddd.height = btndimen;
+        ViewGroup.LayoutParams redoparams = binding.imgRedo.getLayoutParams();
+        redoparams.width = btndimen;
+        redoparams.height = btndimen;
         binding.imgRedo.requestLayout();
-        ViewGroup.LayoutParams paramiddddcolor = binding.imgColorpicker.getLayoutParams();
-        paramiddddcolor.width = btndimen;
-        paramiddddcolor.height = btndimen;
+        ViewGroup.LayoutParams colorpickerparams = binding.imgColorpicker.getLayoutParams();
+        colorpickerparams.width = btndimen;
+        colorpickerparams.height = btndimen;
         binding.imgColorpicker.requestLayout();
 
-        ViewGroup.LayoutParams paramiddddsized = binding.imgPenresize.getLayoutParams();
-        paramiddddsized.width = btndimen;
-        paramiddddsized.height = btndimen;
+        ViewGroup.LayoutParams penresizeparams = binding.imgPenresize.getLayoutParams();
+        penresizeparams.width = btndimen;
+        penresizeparams.height = btndimen;
         binding.imgPenresize.requestLayout();
 
-        ViewGroup.LayoutParams paramidddddse = binding.imgResetall.getLayoutParams();
-        paramidddddse.width = btndimen;
-        paramidddddse.height = btndimen;
+        ViewGroup.LayoutParams resetallparams = binding.imgResetall.getLayoutParams();
+        resetallparams.width = btndimen;
+        resetallparams.height = btndimen;
         binding.imgResetall.requestLayout();
 
         // Dismisses the dialog first, then runs the cancel action only if it is not blank.
@@ -552,18 +552,18 @@ public class imageannotationdialogfragment extends AppCompatDialogFragment {
         if (alteredBitmap != null) {
 
 
-            File cw = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "hackcheck");
-            if (!cw.exists()) {
+            File picturesdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "hackcheck");
+            if (!picturesdir.exists()) {
                 // mkdir creates only the last folder. If it fails, opening the stream throws
                 // FileNotFoundException, which is caught, and the dialog stays open.
-                cw.mkdir();
+                picturesdir.mkdir();
             }
 
-            String newfilename = cw.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
-            File secfol = new File(newfilename);
+            String newfilename = picturesdir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
+            File outputfile = new File(newfilename);
             FileOutputStream out = null;
             try {
-                out = new FileOutputStream(secfol);
+                out = new FileOutputStream(outputfile);
                 // Quality is 100 on JPEG's 0–100 scale.
                 alteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

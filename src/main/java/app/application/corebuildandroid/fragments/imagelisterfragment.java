@@ -226,16 +226,15 @@ public class imagelisterfragment extends BaseFragment {
         upload_alertdialog.getWindow().setDimAmount(0.7f);
         upload_alertdialog.setContentView(R.layout.cameragallerypicker_alertdialog);
 
-        // Despite its name, this row is the take-photo entry. The two video rows below are hidden,
-        // so only the photo choices remain.
-        LinearLayout linear_filefromgallery = upload_alertdialog.findViewById(R.id.linear_takephoto);
-        LinearLayout linear_filefromgallery2 = upload_alertdialog.findViewById(R.id.linear_saved_video);
-        LinearLayout linear_filefromgallery3 = upload_alertdialog.findViewById(R.id.linear_record_new_video);
-        linear_filefromgallery2.setVisibility(View.GONE);
-        linear_filefromgallery3.setVisibility(View.GONE);
-        LinearLayout linear_filefromgallery4 = upload_alertdialog.findViewById(R.id.linear_saved_photo);
+        // The two video rows are hidden, so only the photo choices remain.
+        LinearLayout linear_takephoto = upload_alertdialog.findViewById(R.id.linear_takephoto);
+        LinearLayout linear_video_saved = upload_alertdialog.findViewById(R.id.linear_saved_video);
+        LinearLayout linear_video_new = upload_alertdialog.findViewById(R.id.linear_record_new_video);
+        linear_video_saved.setVisibility(View.GONE);
+        linear_video_new.setVisibility(View.GONE);
+        LinearLayout linear_photo_saved = upload_alertdialog.findViewById(R.id.linear_saved_photo);
 
-        linear_filefromgallery.setOnClickListener(new View.OnClickListener() {
+        linear_takephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -246,7 +245,7 @@ public class imagelisterfragment extends BaseFragment {
             }
         });
 
-        linear_filefromgallery4.setOnClickListener(new View.OnClickListener() {
+        linear_photo_saved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                         // ImageOnly limits the system picker to images. The chosen uri arrives in

@@ -280,9 +280,9 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
     public void onInfoWindowClick(Marker marker) {
         // Markers with no model in hashmapmarker do nothing here, for example a plain pin added
         // after a failed place lookup.
-        MarkerModels hashscheduler = hashmapmarker.get(marker);
-        if (hashscheduler != null) {
-            String mdetailconfigaction = hashscheduler.getDetailconfigaction();
+        MarkerModels markermodel = hashmapmarker.get(marker);
+        if (markermodel != null) {
+            String mdetailconfigaction = markermodel.getDetailconfigaction();
             mdetailconfigaction = common.updateconfigaction(mdetailconfigaction);//convert to original string
             configutil.configaction(mdetailconfigaction);
         }
@@ -322,9 +322,9 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        MarkerModels hashscheduler = hashmapmarker.get(marker);
-        if (hashscheduler != null) {
-            String mOnClickConfigaction = hashscheduler.getOnclickConfigaction();
+        MarkerModels markermodel = hashmapmarker.get(marker);
+        if (markermodel != null) {
+            String mOnClickConfigaction = markermodel.getOnclickConfigaction();
             mOnClickConfigaction = common.updateconfigaction(mOnClickConfigaction);//conver to original string
             configutil.configaction(mOnClickConfigaction);
         }
@@ -714,12 +714,12 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
             @Override
             public View getInfoWindow(final Marker marker) {
                 // Setting up the infoWindow with current's marker info
-                MarkerModels hashscheduler = hashmapmarker.get(marker);
+                MarkerModels markermodel = hashmapmarker.get(marker);
                 // Markers with no model return null, so the map uses its default info window for
                 // them.
-                if (hashscheduler != null) {
-                    title.setText(hashscheduler.getTitle());
-                    description.setText(hashscheduler.getDetails());
+                if (markermodel != null) {
+                    title.setText(markermodel.getTitle());
+                    description.setText(markermodel.getDetails());
                     infoButtonListener.setMarker(marker);
                     // We must call this to set the current marker and infoWindow references
                     // to the MapWrapperLayout

@@ -398,7 +398,7 @@ try{
 
                             int y = temptargetview.getTop();
 
-                            int halfheightofscreenY = common.getyheight("1", 0);
+                            int screenheight = common.getyheight("1", 0);
 
 
                             // The offset is applied only when y exceeds the common.getyheight("1",
@@ -407,12 +407,12 @@ try{
                             // "middle" scrolls to 1500 - 500 = 1000. Any other align scrolls to y
                             // itself.
                             if (strscrollalign.equalsIgnoreCase("bottom")) {
-                                if (y > halfheightofscreenY) {
-                                    y = y - (halfheightofscreenY - (config.bottomfootertabheight/2));
+                                if (y > screenheight) {
+                                    y = y - (screenheight - (config.bottomfootertabheight/2));
                                 }
                             } else if (strscrollalign.equalsIgnoreCase("middle")) {
-                                if (y > halfheightofscreenY / 2) {
-                                    y = y - (halfheightofscreenY / 2);
+                                if (y > screenheight / 2) {
+                                    y = y - (screenheight / 2);
                                 }
                             }
 
@@ -443,8 +443,7 @@ try{
     public   void setLoadOption(String tableoption) {
         if (tablearrayloadoptionargs == null || tablearrayloadoptionargs.size() == 0) {
             tablearrayloadoptionargs = new ArrayList<String>();
-            String combine_url = tableoption;
-            tableloadoptionargs = combine_url.split("&");
+            tableloadoptionargs = tableoption.split("&");
             tablearrayloadoptionargs.clear();
             for (int argno = 0; argno < tableloadoptionargs.length; argno++) {
                 tablearrayloadoptionargs.add("" + tableloadoptionargs [argno]);

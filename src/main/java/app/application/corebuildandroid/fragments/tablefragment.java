@@ -105,7 +105,7 @@ public class tablefragment extends BaseFragment {
     Handler mControllerHandler;
     Runnable mControllerRunnable;
     StyledPlayerView basecontrollerexoplayerview;
-    private static final int PERMISSIONS_REQUEST_SEND_CONTACTS = 90;
+    private static final int PERMISSIONS_REQUEST_SEND_SMS = 90;
     private boolean hasrootviewanimated = false, shouldresizefragment = false, shouldmovescroller = true, rerunapi = false;
     ArrayList<ListConfigModel> listConfigModels = new ArrayList<>();
     public ArrayList<textrequiredvalidation> requiredtextarray = new ArrayList<>();
@@ -1031,7 +1031,7 @@ public class tablefragment extends BaseFragment {
      * to RelativeLayout.
      */
     public boolean isviewisalreadyfreezed(String cellid) {
-        boolean isviewisalreadyfact = false;
+        boolean wasrestored = false;
         for (int k = 0; k < binding.layoutFreezecells.getChildCount(); k++) {
             RelativeLayout relativeLayout = (RelativeLayout) binding.layoutFreezecells.getChildAt(k);
             if (relativeLayout.getTag() != null && relativeLayout.getTag().equals(cellid)) {
@@ -1040,7 +1040,7 @@ public class tablefragment extends BaseFragment {
                 for (int p = 0; p < binding.linearChild.getChildCount(); p++) {
                     View actualrelativeLayout = binding.linearChild.getChildAt(p);
                     if (actualrelativeLayout.getTag() != null && actualrelativeLayout.getTag().equals(cellid)) {
-                        isviewisalreadyfact = true;
+                        wasrestored = true;
                         actualrelativeLayout.setVisibility(View.VISIBLE);
                         actualrelativeLayout.requestLayout();
                         break;
@@ -1049,7 +1049,7 @@ public class tablefragment extends BaseFragment {
 
             }
         }
-        return isviewisalreadyfact;
+        return wasrestored;
     }
 
     /**
@@ -1556,23 +1556,23 @@ public class tablefragment extends BaseFragment {
                                 }
 
                                 int eachitemdistancefromtop = elementviewitem.getTop();
-                                int mdh = common.getyheight("1", 0);
-                                // "bottom" moves the target up by the mdh height minus half the
+                                int screenheight = common.getyheight("1", 0);
+                                // "bottom" moves the target up by the screen height minus half the
                                 // bottom tab height. The offset applies only when the target lies
                                 // below that point.
                                 if (align.equalsIgnoreCase("bottom")) {
 
-                                    if (eachitemdistancefromtop > mdh) {
-                                        int targethalfellementheight = mdh - (config.bottomfootertabheight / 2);
-                                        eachitemdistancefromtop = eachitemdistancefromtop - targethalfellementheight;
+                                    if (eachitemdistancefromtop > screenheight) {
+                                        int bottomoffset = screenheight - (config.bottomfootertabheight / 2);
+                                        eachitemdistancefromtop = eachitemdistancefromtop - bottomoffset;
                                     }
                                 } else if (align.equalsIgnoreCase("middle")) {
-                                    // "middle" places the target half the mdh height from the top.
-                                    // Example: mdh 1600 and top 2000 scroll to 1200. Any other
+                                    // "middle" places the target half the screen height from the top.
+                                    // Example: screen height 1600 and top 2000 scroll to 1200. Any other
                                     // align scrolls to the target's top.
-                                    int messageheight = mdh / 2;
-                                    if (eachitemdistancefromtop > messageheight) {
-                                        eachitemdistancefromtop = eachitemdistancefromtop - messageheight;
+                                    int halfscreenheight = screenheight / 2;
+                                    if (eachitemdistancefromtop > halfscreenheight) {
+                                        eachitemdistancefromtop = eachitemdistancefromtop - halfscreenheight;
                                     }
                                 }
                                 ObjectAnimator.ofInt(binding.parentVerticalscroll, "scrollY", eachitemdistancefromtop).setDuration(speed).start();
@@ -1821,7 +1821,7 @@ public class tablefragment extends BaseFragment {
 
         if (applicationcorebuild.getactivity().checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 23) {
-                requestPermissions(new String[]{Manifest.permission.SEND_SMS}, PERMISSIONS_REQUEST_SEND_CONTACTS);
+                requestPermissions(new String[]{Manifest.permission.SEND_SMS}, PERMISSIONS_REQUEST_SEND_SMS);
             }
         }
     }
@@ -1836,7 +1836,7 @@ public class tablefragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PERMISSIONS_REQUEST_SEND_CONTACTS && grantResults.length > 0) {
+        if (requestCode == PERMISSIONS_REQUEST_SEND_SMS && grantResults.length > 0) {
             int requestGranted = grantResults[0];
         }
     }

@@ -586,9 +586,9 @@ public class videobuilderrerankfragment extends AppCompatDialogFragment {
      */
     private File createvideofile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = timeStamp + ".mp4";
-        String mCurrentPhotoPath = common.getexternalcachedir(applicationcorebuild.getactivity()) + File.separator + imageFileName;
-        return new File(mCurrentPhotoPath);
+        String videofilename = timeStamp + ".mp4";
+        String videopath = common.getexternalcachedir(applicationcorebuild.getactivity()) + File.separator + videofilename;
+        return new File(videopath);
     }
 
     private void launchcameracaptureintent() {

@@ -608,8 +608,8 @@ public class videofragment extends BaseFragment {
                     // startlocation is a percentage of the duration. "25" on a 120000 ms video
                     // seeks to 30000 ms. Only values containing "##" are resolved and applied, and
                     // other values never seek.
-                    int myDuration = (int) (percentVal / 100f * Float.parseFloat("" + totalDuration));
-                    binding.videoView.seekTo(myDuration);
+                    int seekposition = (int) (percentVal / 100f * Float.parseFloat("" + totalDuration));
+                    binding.videoView.seekTo(seekposition);
                 }
 
             }
