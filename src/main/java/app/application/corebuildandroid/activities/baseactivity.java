@@ -643,9 +643,9 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
      * bar, anything else shows it.
      */
     @Override
-    public void updateActionBar(int imgResourceId) {
+    public void updateActionBar(int titlebarhide) {
         try {
-            int visibility = imgResourceId == 1 ? View.GONE : View.VISIBLE;
+            int visibility = titlebarhide == 1 ? View.GONE : View.VISIBLE;
             binding.headerLayout.setVisibility(visibility);
             binding.viewLine.setVisibility(visibility);
         } catch (Exception e) {
@@ -654,8 +654,8 @@ public abstract class baseactivity extends AppCompatActivity implements BaseFrag
     }
 
     @Override
-    public void updateActionBar(int imgResourceId, String Title) {
-        updateActionBar(imgResourceId);
+    public void updateActionBar(int titlebarhide, String Title) {
+        updateActionBar(titlebarhide);
         updateHeader(Title);
     }
 

@@ -18452,9 +18452,9 @@ String namespace="";
 
         void launchbrowser(String url);
 
-        void updateActionBar(int imgResourceId);
+        void updateActionBar(int titlebarhide);
 
-        void updateActionBar(int imgResourceId, String Title);
+        void updateActionBar(int titlebarhide, String Title);
 
         void updateHeader(String str_title);
 

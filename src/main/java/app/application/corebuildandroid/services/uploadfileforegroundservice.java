@@ -118,9 +118,9 @@ public class uploadfileforegroundservice extends Service {
                 try {
                     // all file to be upload in this Queue!!!
                     final JSONArray resultarray = new JSONArray();
-                    String mxcvalue = bundle.getString("value");
+                    String filesvalue = bundle.getString("value");
 
-                    final JSONArray array = new JSONArray(mxcvalue);
+                    final JSONArray array = new JSONArray(filesvalue);
 
                     // Network and file work runs off the main thread, where onStartCommand is
                     // called. Entries are handled one at a time, in array order.
@@ -134,7 +134,7 @@ public class uploadfileforegroundservice extends Service {
 
                                     String filepath = jsonObject.getString("filepath");
 
-                                    JSONObject rx = new JSONObject();
+                                    JSONObject fileresult = new JSONObject();
 
                                     Log.e("Service service ", "Service service >>> 1 " + filepath);
 
@@ -213,15 +213,15 @@ public class uploadfileforegroundservice extends Service {
                                         String response_upload = uploadmediabyput(file, puturl);
                                         if (response_upload != null && response_upload.equalsIgnoreCase("200")) {
 
-                                            rx.put("filepath", filepath);
-                                            rx.put("geturl", geturl);
-                                            rx.put("puturl", puturl);
-                                            rx.put("successmsg", successmsg);
-                                            rx.put("successurl", successurl);
-                                            rx.put("presignedgeturl", presignedgeturl);
+                                            fileresult.put("filepath", filepath);
+                                            fileresult.put("geturl", geturl);
+                                            fileresult.put("puturl", puturl);
+                                            fileresult.put("successmsg", successmsg);
+                                            fileresult.put("successurl", successurl);
+                                            fileresult.put("presignedgeturl", presignedgeturl);
 
                                             common.showNotification(context, appname, "File uploaded successfully!", "", null);
-                                            resultarray.put(rx);
+                                            resultarray.put(fileresult);
 
                                             // resultarray keeps every successful upload of this
                                             // start, so each success broadcasts the whole list so
@@ -329,7 +329,7 @@ public class uploadfileforegroundservice extends Service {
                 stringBuilder_api.append("&key=").append(key);
             }
 
-            Log.e("workmanager ", "workmanager 2 baseurl>> " + stringBuilder_api);
+            Log.e("uploadservice", "upload url " + stringBuilder_api);
 
             try {
 
@@ -343,12 +343,12 @@ public class uploadfileforegroundservice extends Service {
 
                     for (int i = 0; i < setgetparamjsonarray.length(); i++) {
 
-                        JSONObject tickitdata = setgetparamjsonarray.getJSONObject(i);
+                        JSONObject getparam = setgetparamjsonarray.getJSONObject(i);
 
-                        String key_set = tickitdata.getString("key");
+                        String key_set = getparam.getString("key");
 
                         if (!key_set.trim().isEmpty()) {
-                            stringBuilder_api.append("&").append(tickitdata.getString("key")).append("=").append(URLEncoder.encode(tickitdata.getString("value"), "UTF-8"));
+                            stringBuilder_api.append("&").append(getparam.getString("key")).append("=").append(URLEncoder.encode(getparam.getString("value"), "UTF-8"));
                         }
                     }
                 }

@@ -224,12 +224,12 @@ public class configutil {
         }
         
         // parsing _
-        String[] xx = keyname.split("_");
+        String[] keyparts = keyname.split("_");
         // unknown keys are returned unchanged
         String fullkey = keyname;
-        if(xx.length > 0)
+        if(keyparts.length > 0)
         {
-        	keyname = xx[0]; 
+        	keyname = keyparts[0]; 
         }
         
         if(keyname.equalsIgnoreCase("appversion"))
@@ -543,9 +543,9 @@ public class configutil {
         else if (keyname.equalsIgnoreCase("isemail"))
         {
     		String val = "No";
-    		if(xx.length > 1)
+    		if(keyparts.length > 1)
     		{
-    			String email = xx[1];
+    			String email = keyparts[1];
     			if(common.isvalidemailaddress(email))
     			{
     				val = "Yes";
@@ -679,9 +679,9 @@ public class configutil {
         else 
         if(keyname.equalsIgnoreCase("appinstalled"))
         {
-        	if(xx.length > 1)
+        	if(keyparts.length > 1)
         	{
-        		keyname = xx[1];
+        		keyname = keyparts[1];
         		keyname = common.isappinstalled(keyname);
         	}
         	
@@ -690,20 +690,20 @@ public class configutil {
         else 
         if (keyname.equalsIgnoreCase("arworldview"))
         {
-        	 if(xx.length > 1)
+        	 if(keyparts.length > 1)
      		{
         		 Activity activity = applicationcorebuild.getactivity();
              	if(activity instanceof baseactivity)
              	{
-             		if(xx[1].equalsIgnoreCase("capable"))
+             		if(keyparts[1].equalsIgnoreCase("capable"))
              		{
              			keyname = ""+((baseactivity)activity).isarworldviewcapable();
              		}
-             		else if(xx[1].equalsIgnoreCase("permission"))
+             		else if(keyparts[1].equalsIgnoreCase("permission"))
              		{
              			keyname = ""+((baseactivity)activity).hasarworldviewpermission();
              		}
-             		else if(xx[1].equalsIgnoreCase("active"))
+             		else if(keyparts[1].equalsIgnoreCase("active"))
              		{
              			keyname = ""+((baseactivity)activity).isarworldviewactive();
              		}
@@ -714,16 +714,16 @@ public class configutil {
         else 
         if(keyname.equalsIgnoreCase("gps"))
         {
-        	 if(xx.length > 1)
+        	 if(keyparts.length > 1)
         	 {
         		 Activity activity = applicationcorebuild.getactivity();
              	 if(activity instanceof baseactivity)
              	 {
-             		if(xx[1].equalsIgnoreCase("cache"))
+             		if(keyparts[1].equalsIgnoreCase("cache"))
      		    	{
-     		    		if(xx.length > 2)
+     		    		if(keyparts.length > 2)
          		    	{
-             		    	if(xx[2].equalsIgnoreCase("status"))
+             		    	if(keyparts[2].equalsIgnoreCase("status"))
              		    	{
              		    		keyname = ""+ ((baseactivity)activity).getgpscachestatus();
              		    		return keyname;
@@ -736,9 +736,9 @@ public class configutil {
         else
         if(keyname.equalsIgnoreCase("firebase"))
         {
-        	if(xx.length > 1)
+        	if(keyparts.length > 1)
     		{
-        		if(xx[1].equalsIgnoreCase("version"))
+        		if(keyparts[1].equalsIgnoreCase("version"))
     		    {
     		    	return "33.0.0";
     		    }
@@ -749,10 +749,10 @@ public class configutil {
         	Activity activity = applicationcorebuild.getactivity();
         	if(activity instanceof baseactivity)
         	{
-        		if(xx.length > 2)
+        		if(keyparts.length > 2)
         		{
-        			String name = xx[1];
-        			if(xx[2].equalsIgnoreCase("running"))
+        			String name = keyparts[1];
+        			if(keyparts[2].equalsIgnoreCase("running"))
         			{
         				if(((homeactivity)activity).getCurrentFragment().isautotimerrunning(name))
         				{
@@ -760,7 +760,7 @@ public class configutil {
         				}
         				return "no";
         			}
-        			else if (xx[2].equalsIgnoreCase("seconds"))
+        			else if (keyparts[2].equalsIgnoreCase("seconds"))
         			{
         				return ((homeactivity)activity).getCurrentFragment().getautotimerremainingtime(name);
         			}
@@ -771,27 +771,27 @@ public class configutil {
         else
         if (keyname.equalsIgnoreCase("videobuilder"))
         {
-        	if(xx.length > 1)
+        	if(keyparts.length > 1)
     		{
         		Activity activity = applicationcorebuild.getactivity();
             	if(activity instanceof baseactivity)
             	{
-            		if(xx[1].equalsIgnoreCase("status"))
+            		if(keyparts[1].equalsIgnoreCase("status"))
             		{
             			keyname = ""+((baseactivity)activity).videobuildersegmentstatus();
             			return keyname;
             		}
-            		else if(xx[1].equalsIgnoreCase("segmentcount"))
+            		else if(keyparts[1].equalsIgnoreCase("segmentcount"))
             		{
             			keyname = ""+((baseactivity)activity).videobuildertotalsegment();
             			return keyname;
             		}
-            		else if(xx[1].equalsIgnoreCase("totalduration"))
+            		else if(keyparts[1].equalsIgnoreCase("totalduration"))
             		{
             			keyname = ""+((baseactivity)activity).videobuildertotalduration();
             			return keyname;
             		}
-            		else if(xx[1].equalsIgnoreCase("currentcamera"))
+            		else if(keyparts[1].equalsIgnoreCase("currentcamera"))
             		{
             			keyname = ""+((baseactivity)activity).videobuildercameraid();
             			return keyname;
@@ -802,9 +802,9 @@ public class configutil {
         else
         if(keyname.equalsIgnoreCase("photoalbum"))
         {
-        	if(xx.length > 1)
+        	if(keyparts.length > 1)
         	{
-        		if(xx[1].equalsIgnoreCase("editstate"))
+        		if(keyparts[1].equalsIgnoreCase("editstate"))
         		{
         			Activity activity = applicationcorebuild.getactivity();
                 	if(activity instanceof baseactivity)
@@ -859,13 +859,13 @@ public class configutil {
         	Activity activity = applicationcorebuild.getactivity();
         	if(activity instanceof baseactivity)
         	{
-        		if(xx.length > 1)
+        		if(keyparts.length > 1)
         		{
-        			if(xx[1].equalsIgnoreCase("max"))
+        			if(keyparts[1].equalsIgnoreCase("max"))
         			{
         				return "" +((baseactivity)activity).isdevicevolumemax();
         			}
-        			else if(xx[1].equalsIgnoreCase("mute"))
+        			else if(keyparts[1].equalsIgnoreCase("mute"))
         			{
         				return "" +((baseactivity)activity).isdevicevolumemute();
         			}
@@ -1191,25 +1191,25 @@ public class configutil {
         			{
         				String actionstr = configargs[i];
         				
-        				String[] xx = actionstr.split("\\|");
-        				if(xx.length > 1)
+        				String[] actionparts = actionstr.split("\\|");
+        				if(actionparts.length > 1)
         				{
         					if(i == 0)
         					{
-        						xx[0] = "";
+        						actionparts[0] = "";
         					}
         					
-        					for(int j=0;j<xx.length;j++)
+        					for(int j=0;j<actionparts.length;j++)
         					{
-        						if(!xx[j].trim().isEmpty())
+        						if(!actionparts[j].trim().isEmpty())
         						{
         							if(value.trim().isEmpty())
             						{
-            							value = xx[j];
+            							value = actionparts[j];
             						}
             						else
             						{
-            							value = value + "|" + xx[j];
+            							value = value + "|" + actionparts[j];
             						}
         						}
         					}
@@ -1565,9 +1565,9 @@ public class configutil {
         		{
         			arg4 = arg4.replace("_", "|");
         			
-        			boolean enableadbob = xData.getInstance().getSetting(config.FEATURE_ADMOB_ENABLE).equalsIgnoreCase("1");
+        			boolean admobenabled = xData.getInstance().getSetting(config.FEATURE_ADMOB_ENABLE).equalsIgnoreCase("1");
             		
-            		if(enableadbob)
+            		if(admobenabled)
             		{
             			Activity activity = applicationcorebuild.getactivity();
             			if(activity instanceof baseactivity)
@@ -4012,10 +4012,10 @@ public class configutil {
      */
     public static void imageAnimation(final String data,final String nexconfig,final View image,final RelativeLayout relativeLayout)
     {
-    	String[] datax = data.split("&");
+    	String[] animations = data.split("&");
     	
     	// preparing config
-    	String[] configstep = datax[0].split("\\|");
+    	String[] configstep = animations[0].split("\\|");
     	
     	String animation = configstep.length >= 1?configstep[0]:"";
     	String time = configstep.length >= 2?configstep[1]:"";
@@ -4145,11 +4145,11 @@ public class configutil {
     				});
             	}
     	
-    	if(datax.length > 1)
+    	if(animations.length > 1)
     	{
-    		for(int i=1;i<datax.length;i++)
+    		for(int i=1;i<animations.length;i++)
 			{
-				String nextdata = datax[i];
+				String nextdata = animations[i];
 				imageAnimation(nextdata, nexconfig, image,relativeLayout);
 			}
     	}
