@@ -184,8 +184,7 @@ public class flavorsingleton {
     }
 
     public static Uri getcriticalsoundfileuri(Context context) {
-        Uri sounduri = null;
-        return sounduri;
+        return null;
     }
 
 }

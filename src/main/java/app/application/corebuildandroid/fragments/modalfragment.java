@@ -416,8 +416,7 @@ try{
                                 }
                             }
 
-                            final int finalY = y;
-                            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.parentVerticalscroll, "scrollY", finalY);
+                            ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.parentVerticalscroll, "scrollY", y);
                             objectAnimator.setDuration(dura);
                             objectAnimator.start();
                         }

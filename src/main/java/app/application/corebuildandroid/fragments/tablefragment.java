@@ -1530,8 +1530,7 @@ public class tablefragment extends BaseFragment {
 
 
                 if (!issourceidfoundfromapi) {
-                    String config = "toaster|cellid " + cellelementid + " not found!";
-                    configutil.configaction(common.updateconfigaction(config));
+                    configutil.configaction(common.updateconfigaction("toaster|cellid " + cellelementid + " not found!"));
                 } else {
 
                     // The position found in the response is used as the child index in
