@@ -109,7 +109,7 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
             holder.txt_mediaduration.setText(common.convertmstotime(durationms));
             // The themed getColor overload exists only from API 23, so older devices use the
             // deprecated one.
-            if(Build.VERSION.SDK_INT>=23) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                 holder.txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black,applicationcorebuild.getactivity().getTheme()));
             }else{
                 holder.txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black));
@@ -354,7 +354,7 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                     }
                     holder.txt_mediaduration.setVisibility(View.VISIBLE);
                     holder.txt_mediaduration.setText(common.convertmstotime(duration[0]));
-                    if(Build.VERSION.SDK_INT>=23) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                         holder.txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black,applicationcorebuild.getactivity().getTheme()));
                     }else{
                         holder.txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black));
@@ -936,7 +936,7 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                         isrunning[0] = true;
 
                         img_videobuilder_playpause.setImageResource(R.drawable.icon_pause_white);
-                        if(Build.VERSION.SDK_INT>=23) {
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                             txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent,applicationcorebuild.getactivity().getTheme()));
                         }else{
                             txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent));
@@ -948,13 +948,13 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                         // After pausing, the dark background is restored only when the label has
                         // text. An empty label stays transparent.
                         if(txt_mediaduration.getText().toString().trim().length()>0) {
-                            if(Build.VERSION.SDK_INT>=23) {
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                                 txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black,applicationcorebuild.getactivity().getTheme()));
                             }else{
                                 txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.semi_black));
                             }
                         }else {
-                            if(Build.VERSION.SDK_INT>=23) {
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                                 txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent,applicationcorebuild.getactivity().getTheme()));
                             }else{
                                 txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent));
@@ -980,7 +980,7 @@ public class rerankvideobuilderadapter extends RecyclerView.Adapter<rerankvideob
                         seekbar_slidertool.setMax(exoPlayer.getDuration());
                     } else if (playbackState == ExoPlayer.STATE_ENDED) {
                         img_videobuilder_playpause.setImageResource(R.drawable.icon_play_white);
-                        if(Build.VERSION.SDK_INT>=23) {
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                             txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent,applicationcorebuild.getactivity().getTheme()));
                         }else{
                             txt_mediaduration.setBackgroundColor(context.getResources().getColor(R.color.transparent));

@@ -167,7 +167,7 @@ public class mapfragment extends BaseFragment  implements OnMapReadyCallback, Go
         mGoogleMap.setOnCameraMoveListener(this);
         mGoogleMap.setOnCameraMoveStartedListener(this);
         mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
-        mGoogleMap.setMapType(3);
+        mGoogleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         mGoogleMap.setOnCameraIdleListener(this);
         mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
         // A fixed starting view is shown first. The data request starts only after the map exists,

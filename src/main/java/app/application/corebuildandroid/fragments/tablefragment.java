@@ -1819,7 +1819,7 @@ public class tablefragment extends BaseFragment {
             return;
 
         if (applicationcorebuild.getactivity().checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.SEND_SMS}, PERMISSIONS_REQUEST_SEND_SMS);
             }
         }
@@ -1878,7 +1878,7 @@ public class tablefragment extends BaseFragment {
             if (!isconnected) {
                 binding.txtTitle.setText(network_disconnecttext);
                 // The theme-aware getColor exists from API 23 on.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     binding.txtTitle.setBackgroundColor(applicationcorebuild.getactivity().getResources().getColor(R.color.red, applicationcorebuild.getactivity().getTheme()));
                     binding.txtTitle.setTextColor(applicationcorebuild.getactivity().getResources().getColor(R.color.white, applicationcorebuild.getactivity().getTheme()));
