@@ -15,13 +15,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import app.application.corebuildandroid.services.uploadfileforegroundservice;
 import app.application.corebuildandroid.utils.configutil;
+import app.application.corebuildandroid.utils.xData;
 
 /** Uploads in the background: the app starts uploadfileforegroundservice, which asks the server for a put URL and puts the file there. */
 public class DeviceUploadTest extends DeviceTestBase {
@@ -33,10 +38,10 @@ public class DeviceUploadTest extends DeviceTestBase {
     }
 
     /** Runs the upload service the app started, as the system would. */
-    private static void runuploadservice() {
+    private static uploadfileforegroundservice runuploadservice() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(uploadfileforegroundservice.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(uploadfileforegroundservice.class, started).create().startCommand(0, 1);
+        return Robolectric.buildService(uploadfileforegroundservice.class, started).create().startCommand(0, 1).get();
     }
 
     /** The bytes the server received at the get URL's file. */
@@ -52,8 +57,10 @@ public class DeviceUploadTest extends DeviceTestBase {
         File notes = file("notes.txt", "first line\nsecond line\n");
         run("uploadfile|notes|" + notes.getAbsolutePath() + "|savesetting_uploaded_VALUE|savesetting_uploaded_failed");
         assertEquals("0", configutil.getcheckstring("backgrounduploadfileprogress"));
-        runuploadservice();
+        uploadfileforegroundservice service = runuploadservice();
         waitFor(() -> !setting("uploaded").isEmpty());
+        // with the queue done the service stops itself
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertTrue(setting("uploaded").startsWith("http://127.0.0.1:" + server.getPort() + "/files/"));
         assertArrayEquals(Files.readAllBytes(notes.toPath()), uploaded(setting("uploaded")));
         assertEquals("100", configutil.getcheckstring("backgrounduploadfileprogress"));
@@ -89,6 +96,38 @@ public class DeviceUploadTest extends DeviceTestBase {
     }
 
     // ---------------------------------------------------------------- rules
+
+    @Test
+    public void aPutTheServerRefusesIsNotReportedAsUploaded() throws Exception {
+        // a server whose put URL answers 500
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + refusing.getAddress().getPort();
+        refusing.createContext("/xapi", exchange -> {
+            byte[] body = ("{\"result\":{\"puturl\":\"" + base + "/put\",\"geturl\":\"" + base + "/get\"}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.createContext("/put", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            start();
+            clear("uploaded");
+            File notes = file("refused.txt", "some text");
+            xData.getInstance().saveSetting(xData.KEY_BASE_URL, base + "/xapi?");
+            run("uploadfile|notes|" + notes.getAbsolutePath() + "|savesetting_uploaded_VALUE");
+            uploadfileforegroundservice service = runuploadservice();
+            waitFor(() -> shadowOf(service).isStoppedBySelf());
+            idle();
+            assertEquals("", setting("uploaded"));
+        } finally {
+            refusing.stop(0);
+        }
+    }
 
     @Test
     public void aMissingFileRunsTheFailActionWithTheServicesMessage() {

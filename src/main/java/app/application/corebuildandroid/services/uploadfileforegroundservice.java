@@ -24,6 +24,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -239,10 +240,12 @@ public class uploadfileforegroundservice extends Service {
                                 }
                             }
                             // STOP_FOREGROUND_REMOVE exists from API 24. On older versions the
-                            // foreground notification is left in place after the loop.
+                            // foreground notification goes when the service stops below.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 stopForeground(STOP_FOREGROUND_REMOVE);
                             }
+                            // Stops only when no later start has come in meanwhile.
+                            stopSelf(startId);
                         }
                     }).start();
                 } catch (Exception e) {
@@ -400,6 +403,7 @@ public class uploadfileforegroundservice extends Service {
             if (uc instanceof HttpURLConnection) {
                 ((HttpURLConnection) uc).setRequestMethod("PUT");
                 ((HttpURLConnection) uc).setRequestProperty("Content-type", "text/plain");
+                ((HttpURLConnection) uc).setFixedLengthStreamingMode(file.length());
                 ((HttpURLConnection) uc).connect();
             }
 
@@ -422,6 +426,7 @@ public class uploadfileforegroundservice extends Service {
                     outputStream.write(buffer, 0, bytesRead);
                 } catch (OutOfMemoryError oom) {
                     oom.printStackTrace();
+                    throw new IOException(oom);
                 }
 
                 outputStream.flush();
@@ -450,16 +455,13 @@ public class uploadfileforegroundservice extends Service {
             outputStream.close();
 
             System.out.println(((HttpURLConnection) uc).getResponseMessage());
+            result = String.valueOf(((HttpURLConnection) uc).getResponseCode());
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
         try {
-
-            final String response = "200";
-
-            result = response;
 
             ((HttpURLConnection) uc).disconnect();
 
