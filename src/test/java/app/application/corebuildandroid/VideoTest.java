@@ -9,13 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +35,7 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -95,6 +103,43 @@ public class VideoTest extends DeviceTestBase {
         idle();
         assertEquals("1", check("videobuilder_segmentcount"));
         assertEquals(picked.getAbsolutePath(), activity.getvideobuildersegment().get(0).getPath());
+    }
+
+    /** A picked document whose provider names it with folder parts. */
+    public static class pickedprovider extends ContentProvider {
+        static File file;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"../../escaped.mp4"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedDocumentIsCopiedIntoTheCacheFolderWhateverItsProviderNamesIt() throws Exception {
+        openbuilder("0");
+        pickedprovider.file = clip(temp.newFile("picked.mp4"), "blue");
+        Robolectric.setupContentProvider(pickedprovider.class, "picked.documents");
+        run("videobuilder|loadfromdevice");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.documents/video/1")));
+        idle();
+        File copy = new File(activity.getvideobuildersegment().get(0).getPath());
+        assertEquals(new File(common.getexternalcachedir(activity), "escaped.mp4"), copy);
+        assertEquals(pickedprovider.file.length(), copy.length());
     }
 
     @Test
