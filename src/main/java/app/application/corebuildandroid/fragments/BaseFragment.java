@@ -4607,11 +4607,11 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                         break;
 
                     case "left":
-                        mainlayoutparam.addRule(31);
+                        mainlayoutparam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                         break;
 
                     case "right":
-                        mainlayoutparam.addRule(31);
+                        mainlayoutparam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         break;
 
                 }
