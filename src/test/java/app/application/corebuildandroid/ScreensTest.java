@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,6 +165,9 @@ public class ScreensTest extends AppTestBase {
         assertEquals(0, scroll.getScrollY());
         run("scrollto|last");
         waitFor(() -> scroll.getScrollY() > 0);
+        // the last cell's visibility action runs once as it comes into view (the draw tells of the scroll)
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals("x", xData.getInstance().getSetting("lastseen"));
         run("scrollto|first|top|0.5");
         waitFor(() -> scroll.getScrollY() == 0);
     }

@@ -1265,32 +1265,6 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                     {
                         e.printStackTrace();
                     }
-                    if(json_object.has("onscrollbecomevisible_configaction") || json_object.has("onscrollleavevisible_configaction"))
-                    {
-                        try {
-                            String onscrollbecomevisible_configaction = "";
-                            String onscrollleavevisible_configaction = "";
-
-                            if(json_object.has("onscrollbecomevisible_configaction"))
-                            {
-                                onscrollbecomevisible_configaction = json_object.getString("onscrollbecomevisible_configaction");
-                            }
-                            if(json_object.has("onscrollleavevisible_configaction"))
-                            {
-                                onscrollleavevisible_configaction = json_object.getString("onscrollleavevisible_configaction");
-                            }
-                            // The visibility entry is only recorded when the current fragment is a
-                            // tablefragment. On any other fragment the scroll actions are dropped
-                            // without notice.
-                            if(baseactivity.getInstance().getCurrentFragment() instanceof tablefragment)
-                            {
-                                ((tablefragment) baseactivity.getInstance().getCurrentFragment()).visibleitemsarray.add(new visibleview(onscrollbecomevisible_configaction, onscrollleavevisible_configaction, relativeLayout));
-                            }
-                        }catch (Exception e)
-                        {
-                            e.printStackTrace();
-                        }
-                    }
                     if (json_object.has("swipeleftitems") || json_object.has("swiperightitems"))
                     {
 
