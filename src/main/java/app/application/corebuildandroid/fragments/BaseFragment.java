@@ -5951,9 +5951,10 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                             configutil.configaction(common.updateconfigaction(data));
                         }
 
+                        return true;
                     }
 
-                    return true;
+                    return false;
 
                 }
 
