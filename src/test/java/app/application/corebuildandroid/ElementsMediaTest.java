@@ -1,6 +1,7 @@
 package app.application.corebuildandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.provider.MediaStore;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -84,11 +87,11 @@ public class ElementsMediaTest extends ElementsTestBase {
             xData.getInstance().saveSetting("baseurl_googleapi", "http://127.0.0.1:" + places.getAddress().getPort());
             startApp("Demo screens");
             openscreen("elementsaddress", "Where to?");
-            first("aaddress", EditText.class).setText("12 Main");
+            first("aaddress", EditText.class).setText("12 Main & Co");
             ListView list = first("aaddress", ListView.class);
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
             assertEquals("12 Main St, Springfield, IL, USA", list.getAdapter().getItem(0));
-            assertTrue(asked.get(0).contains("input=12%20Main") && asked.get(0).contains("key=testkey"));
+            assertTrue(asked.get(0).contains("input=12%20Main%20%26%20Co&") && asked.get(0).contains("key=testkey"));
 
             list.performItemClick(null, 0, 0);
             waitFor(() -> setting("city").equals("Springfield"));
@@ -137,8 +140,15 @@ public class ElementsMediaTest extends ElementsTestBase {
         assertTrue(shadowOf(webview).getLastLoadedUrl().endsWith("/assets/page.html"));
         assertEquals("token-7", shadowOf(webview).getLastAdditionalHttpHeaders().get("X-Device"));
 
-        shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, request("configaction://savesetting|linktapped|yes"));
+        assertTrue(shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, request("configaction://savesetting|linktapped|yes")));
         assertEquals("yes", setting("linktapped"));
+        // an ordinary link is left to the web view
+        assertFalse(shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, request(server.getBaseUrl().replace("xapi?", "assets/page.html"))));
+
+        // the response header action gets the page's response headers, not the request's
+        shadowOf(webview).getWebViewClient().shouldInterceptRequest(webview, request(server.getBaseUrl().replace("xapi?", "assets/page.html")));
+        assertEquals("text/html", setting("header_Content-type"));
+        assertEquals("", setting("header_X-Device"));
 
         configutil.configaction("embeddedwebview|injectjs|document.body.style.color='red'");
         assertEquals("document.body.style.color='red'", shadowOf(webview).getLastEvaluatedJavascript());
@@ -163,6 +173,8 @@ public class ElementsMediaTest extends ElementsTestBase {
         startApp("Demo screens");
         openscreen("elementsvideo", "A video cell");
         Player player = first("vclip", StyledPlayerView.class).getPlayer();
+        // the cell is aligned right
+        assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) ((View) first("vclip", StyledPlayerView.class).getParent()).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT));
         String src = server.getBaseUrl().replace("xapi?", "assets/sample.mp4");
         assertEquals(src, player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlayWhenReady());

@@ -5984,13 +5984,14 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
                             if (len >= 0) {
                                 headers.put("Content-Length", len + "");
                             }
-                            // Run the configured action once per header, with its key and value filled in
-                            for (String key : headers.keySet()) {
-                                if (!finalResponse_header_configaction.trim().isEmpty()) {
+                            // Run the configured action once per response header, with its key and value filled in
+                            for (String key : urlConnection.getHeaderFields().keySet()) {
+                                if (key != null && !finalResponse_header_configaction.trim().isEmpty()) {
 
-                                    configutil.configaction(common.updateconfigaction(finalResponse_header_configaction.replaceAll("HEADERKEY", key).replaceAll("HEADERVALUE", headers.get(key))));
+                                    configutil.configaction(common.updateconfigaction(finalResponse_header_configaction.replace("HEADERKEY", key).replace("HEADERVALUE", urlConnection.getHeaderField(key))));
                                 }
                             }
+                            urlConnection.disconnect();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
