@@ -14859,7 +14859,7 @@ String namespace="";
                         // Autofill address
                         if (s.toString().length() > 0 && autoLoad[0]) {
                             String url = (xData.getInstance().getSetting("baseurl_googleapi").trim().isEmpty() ? "https://maps.googleapis.com" : xData.getInstance().getSetting("baseurl_googleapi").trim()) + "/maps/api/place/autocomplete/json?";
-                            url = url.concat("input=").concat(s.toString());
+                            url = url.concat("input=").concat(Uri.encode(s.toString()));
                             url = url.concat("&key=").concat(finalGoogleapikey);
                             volleygetapi.requestToApi(url);
                         } else {
