@@ -5003,7 +5003,9 @@ public abstract class BaseFragment extends Fragment implements ConnectivityRecei
             return;
         }
 
-        cameraExecutor = Executors.newSingleThreadExecutor();
+        if (cameraExecutor == null || cameraExecutor.isShutdown()) {
+            cameraExecutor = Executors.newSingleThreadExecutor();
+        }
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(applicationcorebuild.getactivity());
 
         cameraProviderFuture.addListener(() -> {
