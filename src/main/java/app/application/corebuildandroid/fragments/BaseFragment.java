@@ -17842,11 +17842,15 @@ String namespace="";
     }
 
     /**
-     * mKinesisVideoClient and mediaSourceConfiguration must already be set. Only
-     * KinesisVideoException is caught. The preview surface is attached before any start.
+     * mediaSourceConfiguration must already be set. Does nothing once mKinesisVideoClient has been
+     * released (onPause, stopstreamingvideo). Only KinesisVideoException is caught. The preview
+     * surface is attached before any start.
      */
     private void createClientAndStartStreaming(final SurfaceTexture previewTexture) {
         try {
+            if (mKinesisVideoClient == null) {
+                return;
+            }
 
             cameramediasource = (AndroidCameraMediaSource)mKinesisVideoClient.createMediaSource(kinesisstreamname, mediaSourceConfiguration);
             cameramediasource.setPreviewSurfaces(new Surface(previewTexture));
