@@ -11,11 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetAddress;
